@@ -1,0 +1,5 @@
+package com.evrotia.oldManLauncher.receivers;
+
+public interface ResultCallback {
+    void onResultCode(int resultCode);
+}

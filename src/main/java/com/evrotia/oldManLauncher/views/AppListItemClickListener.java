@@ -1,0 +1,27 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evrotia.oldManLauncher.model.AppItem;
+
+final class AppListItemClickListener
+	implements AdapterView.OnItemClickListener
+{
+
+	AppListItemClickListener(ShortcutSelectActivity shortcutselectactivity)
+	{
+		activity = shortcutselectactivity;
+	}
+
+	/**
+	 * The row's tag must be an AppItem. Any other tag throws ClassCastException here.
+	 */
+	@Override
+	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	{
+		((AppItem)view.getTag()).launch(activity);
+	}
+
+	final ShortcutSelectActivity activity;
+}

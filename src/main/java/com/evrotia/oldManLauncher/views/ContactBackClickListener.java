@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to goBack on the activity. The clicked view is ignored.
+ */
+final class ContactBackClickListener
+	implements View.OnClickListener
+{
+
+	ContactBackClickListener(ContactActivity_ contactactivity_)
+	{
+		activity = contactactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.goBack();
+	}
+
+	final ContactActivity_ activity;
+}

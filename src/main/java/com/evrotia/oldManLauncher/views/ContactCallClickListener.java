@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to callContact on the activity. The clicked view is ignored.
+ */
+final class ContactCallClickListener
+	implements View.OnClickListener
+{
+
+	ContactCallClickListener(ContactActivity_ contactactivity_)
+	{
+		activity = contactactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.callContact();
+	}
+
+	final ContactActivity_ activity;
+}

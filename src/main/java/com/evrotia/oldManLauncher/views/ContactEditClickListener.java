@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to editContact on the activity. The clicked view is ignored.
+ */
+final class ContactEditClickListener
+	implements View.OnClickListener
+{
+
+	ContactEditClickListener(ContactActivity_ contactactivity_)
+	{
+		activity = contactactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.editContact();
+	}
+
+	final ContactActivity_ activity;
+}

@@ -1,0 +1,99 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.FrameLayout;
+
+import com.evrotia.oldManLauncher.R;
+import com.evrotia.oldManLauncher.widgets.ItemView;
+import com.evrotia.oldManLauncher.widgets.NewsHeaderView;
+
+/**
+ * Main screen. Every setContentView overload rebinds the items and float layer, then calls
+ * setupList.
+ */
+public final class MainActivity_ extends MainMenuActivity {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // Must precede super.onCreate and setContentView, because Android rejects window feature
+        // requests once content exists.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main);
+    }
+
+    @Override
+    public final void setContentView(int layoutResID) {
+        super.setContentView(layoutResID);
+        bindViews();
+    }
+
+    @Override
+    public final void setContentView(View view) {
+        super.setContentView(view);
+        bindViews();
+    }
+
+    @Override
+    public final void setContentView(View view, ViewGroup.LayoutParams params) {
+        super.setContentView(view, params);
+        bindViews();
+    }
+
+    @Override
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Only a first back press, not a repeat, calls onBackPressed, and only while
+        // com.c.a.a.b.a() is below 5. Super still receives the event.
+        if ((com.c.a.a.b.a()) < 5
+            && keyCode == KeyEvent.KEYCODE_BACK
+            && event.getRepeatCount() == 0) {
+            onBackPressed();
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    private void bindViews() {
+        secondItem = (ItemView) findViewById(R.id.second);
+
+        thirdItem = (ItemView) findViewById(R.id.third);
+
+        floatLayer = (FrameLayout) findViewById(R.id.floatLayer);
+
+        header = (NewsHeaderView) findViewById(R.id.header);
+
+        phoneItem = (ItemView) findViewById(R.id.phone);
+
+        firstItem = (ItemView) findViewById(R.id.first);
+
+        rootLayout = (ViewGroup) findViewById(R.id.root);
+
+        // The phone and numbered items are stored as fields and also get click listeners. Views
+        // absent from the layout are skipped.
+        View phoneButton = findViewById(R.id.phone);
+        if (phoneButton != null) {
+            phoneButton.setOnClickListener(new MainPhoneItemListener(this));
+        }
+
+        View firstButton = findViewById(R.id.first);
+        if (firstButton != null) {
+            firstButton.setOnClickListener(new MainFirstItemListener(this));
+        }
+
+        View thirdButton = findViewById(R.id.third);
+        if (thirdButton != null) {
+            thirdButton.setOnClickListener(new MainThirdItemListener(this));
+        }
+
+        View secondButton = findViewById(R.id.second);
+        if (secondButton != null) {
+            secondButton.setOnClickListener(new MainSecondItemListener(this));
+        }
+
+        // Runs last, after the fields above are set.
+        setupList();
+    }
+
+}

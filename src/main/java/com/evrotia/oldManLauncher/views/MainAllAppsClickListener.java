@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to openAllApps on the activity. The clicked view is ignored.
+ */
+final class MainAllAppsClickListener
+	implements View.OnClickListener
+{
+
+	MainAllAppsClickListener(MainActivity_ mainactivity_)
+	{
+		activity = mainactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.openAllApps();
+	}
+
+	final MainActivity_ activity;
+}

@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to closeActivity on the activity. The clicked view is ignored.
+ */
+final class NewSmsCloseClickListener
+	implements View.OnClickListener
+{
+
+	NewSmsCloseClickListener(NewSmsActivity_ newsmsactivity_)
+	{
+		activity = newsmsactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.closeActivity();
+	}
+
+	final NewSmsActivity_ activity;
+}

@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to deleteRecord on the activity. The clicked view is ignored.
+ */
+final class NewSmsDeleteClickListener
+	implements View.OnClickListener
+{
+
+	NewSmsDeleteClickListener(NewSmsActivity_ newsmsactivity_)
+	{
+		activity = newsmsactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.deleteRecord();
+	}
+
+	final NewSmsActivity_ activity;
+}

@@ -1,0 +1,40 @@
+package com.evrotia.oldManLauncher.views;
+
+import com.evrotia.oldManLauncher.adapter.ContactActionListener;
+import com.evrotia.oldManLauncher.util.ContactInfo;
+import com.evrotia.oldManLauncher.util.ContactLookup;
+import com.evrotia.oldManLauncher.widgets.SelectPhoneDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Turns a picked contact into one phone number: exactly one number finishes at once, several open
+ * a choice dialog.
+ */
+final class PhoneChoiceListener implements ContactActionListener {
+    final ContactPickerActivity owner;
+
+    PhoneChoiceListener(ContactPickerActivity activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onContactAction(ContactInfo ci, boolean delete) {
+        owner.resetPicker();
+        ArrayList<String> phones = ContactLookup.getPhones(owner,
+                ci.getId());
+        // A contact with no numbers is ignored after resetPicker has already run.
+        if (phones == null || phones.size() == 0) {
+            return;
+        }
+        if (phones.size() == 1) {
+            owner.finishWithPhone(ci.getName(), phones.get(0));
+            return;
+        }
+        SelectPhoneDialog dialog = new SelectPhoneDialog(owner);
+        dialog.show(ci.getId(), new PhoneItemViewFactory(this,
+                dialog, ci));
+        dialog.show();
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.evrotia.oldManLauncher.views;
+
+import android.view.View;
+
+/**
+ * Forwards any click to closeActivity on the activity. The clicked view is ignored.
+ */
+final class SelectAppCloseClickListener
+	implements View.OnClickListener
+{
+
+	SelectAppCloseClickListener(SelectAppActivity_ selectappactivity_)
+	{
+		activity = selectappactivity_;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		activity.closeActivity();
+	}
+
+	final SelectAppActivity_ activity;
+}
