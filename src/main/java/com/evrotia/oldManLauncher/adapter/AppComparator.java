@@ -17,6 +17,6 @@ final class AppComparator implements Comparator {
     @Override
     public int compare(Object lhs, Object rhs) {
         // Descending by install time, so the most recently installed app sorts first.
-        return (int) (((AppItem) rhs).getInstallTime() - ((AppItem) lhs).getInstallTime());
+        return Long.compare(((AppItem) rhs).getInstallTime(), ((AppItem) lhs).getInstallTime());
     }
 }

@@ -60,7 +60,7 @@ public final class CallHistoryAdapter extends ItemAdapter {
                 callRecord.type = cursor.getInt(typeIdx);
                 callRecord.rawContactId = cursor.getString(rawContactIdx);
                 // DATE is milliseconds since the epoch.
-                callRecord.time = DateFormats.SHORT_DATE_TIME_FORMAT.format(new Date(cursor.getLong(dateIdx)));
+                callRecord.time = DateFormats.shortDateTime.format(new Date(cursor.getLong(dateIdx)));
                 // A name already cached for this number overrides the row's own cached name. Every
                 // record of one number then shows the name from its newest named call, and records
                 // without a name are filled from it.

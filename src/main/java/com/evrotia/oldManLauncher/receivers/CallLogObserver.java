@@ -6,8 +6,8 @@ import android.provider.CallLog;
 import com.evrotia.oldManLauncher.Application;
 import com.evrotia.oldManLauncher.util.CallLogReader;
 import com.evrotia.oldManLauncher.util.CallRecord;
-import com.evrotia.oldManLauncher.views.CallNotice;
-import com.evrotia.oldManLauncher.views.CallNoticeIntentBuilder;
+import com.evrotia.oldManLauncher.views.CallRecordActivity;
+import com.evrotia.oldManLauncher.views.MissingCallIntentBuilder;
 
 import java.util.Date;
 
@@ -36,13 +36,13 @@ public final class CallLogObserver extends ContentObserver {
         CallRecord newCallInfo = CallLogReader.getLatestCall(application);
         if (newCallInfo != null && (callInfo == null ||
                 (newCallInfo.getId() != callInfo.getId() && newCallInfo.getTime() > callInfo.getTime()))) {
-            CallNotice popup = application.findCallNotice(newCallInfo.getNumber());
+            CallRecordActivity popup = application.findCallNotice(newCallInfo.getNumber());
             if (popup != null) {
                 popup.setTime(new Date(newCallInfo.getTime()));
             } else {
-                new CallNoticeIntentBuilder(application).withCallId(
-                        newCallInfo.getId()).withTime(
-                        new Date(newCallInfo.getTime())).withPhone(
+                new MissingCallIntentBuilder(application).withRecordId(
+                        newCallInfo.getId()).withRecordTime(
+                        new Date(newCallInfo.getTime())).withRecordNumber(
                         newCallInfo.getNumber()).withNewTask().start();
             }
         }

@@ -14,6 +14,6 @@ final class AppsCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.close();
+        activity.closeActivity();
     }
 }

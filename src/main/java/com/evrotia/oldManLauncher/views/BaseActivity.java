@@ -94,7 +94,7 @@ public abstract class BaseActivity extends TrackedActivity implements
     public boolean onMenuOpened(int featureId, Menu menu) {
         String[] items = menuItems();
         if (items != null && items.length > 0) {
-            optionsMenu = BombMenuDialog.create(this, items);
+            optionsMenu = BombMenuDialog.show(this, items);
             optionsMenu.show();
             // Returning false keeps the platform menu hidden, because the dialog takes its place.
             return false;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.evrotia.oldManLauncher.Application;
 import com.evrotia.oldManLauncher.R;
-import com.evrotia.oldManLauncher.util.CallInfoReader;
+import com.evrotia.oldManLauncher.util.CallLogReader;
 import com.evrotia.oldManLauncher.util.ContactLookup;
 import com.evrotia.oldManLauncher.util.DateFormats;
 
@@ -25,7 +25,7 @@ public class CallRecordActivity extends TrackedActivity {
    * A null name lookup shows as blank. The count covers only missed calls still flagged new.
    */
   void refreshCallInfo() {
-    String name = ContactLookup.getContactName(this, number);
+    String name = ContactLookup.findNameByNumber(this, number);
     if (name == null) name = "";
     setText(nameView, name);
     int missedCount;
@@ -63,13 +63,13 @@ public class CallRecordActivity extends TrackedActivity {
   final void dialBack() {
     // finish only requests closing, so the calls after it still run with this activity as context.
     finish();
-    CallInfoReader.markAsRead(this, number);
-    ContactLookup.call(this, number);
+    CallLogReader.markAsRead(this, number);
+    ContactLookup.callContact(this, number);
   }
 
   final void sendSms() {
     finish();
-    CallInfoReader.markAsRead(this, number);
+    CallLogReader.markAsRead(this, number);
     overridePendingTransition(-1, R.anim.roll_down);
   }
 

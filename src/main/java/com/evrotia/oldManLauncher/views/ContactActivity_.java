@@ -60,8 +60,8 @@ public final class ContactActivity_ extends ContactDialerActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a key repeat, calls onBackPressed, and only while
-        // com.c.a.a.b.a() returns less than 5. The event still goes to super either way.
-        if ((com.c.a.a.b.a()) < 5
+        // SdkVersionHelper.getSdkInt() returns less than 5. The event still goes to super either way.
+        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();
@@ -112,7 +112,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
 
         View detailSmsButton = findViewById(R.id.detailSmsButton);
         if (detailSmsButton != null) {
-            detailSmsButton.setOnClickListener(new DetailSmsListener(this));
+            detailSmsButton.setOnClickListener(new ContactSmsClickListener(this));
         }
 
         View button6 = findViewById(R.id.button6);
@@ -122,7 +122,17 @@ public final class ContactActivity_ extends ContactDialerActivity {
 
         View tabContact = findViewById(R.id.tabContact);
         if (tabContact != null) {
-            tabContact.setOnClickListener(new ShowContactsListener(this));
+            tabContact.setOnClickListener(new ContactBackClickListener(this));
+        }
+
+        View detailEditButton = findViewById(R.id.detailEditButton);
+        if (detailEditButton != null) {
+            detailEditButton.setOnClickListener(new ContactEditClickListener(this));
+        }
+
+        View detailDeleteButton = findViewById(R.id.detailDeleteButton);
+        if (detailDeleteButton != null) {
+            detailDeleteButton.setOnClickListener(new ContactDeleteClickListener(this));
         }
 
         View button7 = findViewById(R.id.button7);

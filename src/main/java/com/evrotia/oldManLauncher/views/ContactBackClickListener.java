@@ -3,7 +3,7 @@ package com.evrotia.oldManLauncher.views;
 import android.view.View;
 
 /**
- * Forwards any click to goBack on the activity. The clicked view is ignored.
+ * Forwards any click to showDefaultPanel on the activity. The clicked view is ignored.
  */
 final class ContactBackClickListener
 	implements View.OnClickListener
@@ -17,7 +17,7 @@ final class ContactBackClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.goBack();
+		activity.showDefaultPanel();
 	}
 
 	final ContactActivity_ activity;

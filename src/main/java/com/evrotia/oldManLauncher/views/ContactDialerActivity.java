@@ -1,6 +1,7 @@
 package com.evrotia.oldManLauncher.views;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.provider.ContactsContract;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -16,6 +17,8 @@ import com.evrotia.oldManLauncher.util.ContactInfo;
 import com.evrotia.oldManLauncher.util.ContactLookup;
 import com.evrotia.oldManLauncher.util.FeedbackPlayer;
 import com.evrotia.oldManLauncher.widgets.ListController;
+
+import java.util.ArrayList;
 
 /**
  * Contact screen with three panels: recent calls, dial pad and one contact's details. The show
@@ -53,6 +56,11 @@ public class ContactDialerActivity extends BaseActivity {
 	 * Number used by callContact and sendSms; null means no contact is selected.
 	 */
 	private String selectedNumber = null;
+	/**
+	 * Id of the contact shown in the details panel, read by editContact and deleteContact; null
+	 * when the panel shows an unknown number.
+	 */
+	private String selectedContactId = null;
 
 	/**
 	 * Set true by the search watcher on a text change and never reset in this class.
@@ -147,7 +155,7 @@ public class ContactDialerActivity extends BaseActivity {
 		}
 		String input = getInputText();
 		if (!TextUtils.isEmpty(input)) {
-			ContactLookup.callNumber(this, input);
+			ContactLookup.callContact(this, input);
 		}
 	}
 
@@ -206,7 +214,7 @@ public class ContactDialerActivity extends BaseActivity {
 	final void sendSms() {
 		if (selectedNumber == null
 				&& REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
-			ContactLookup.sendSmsToName(this, pendingName);
+			ContactLookup.sendSms(this, pendingName);
 		} else if (!TextUtils.isEmpty(selectedNumber)) {
 			ContactLookup.sendSms(this, selectedNumber);
 		}
@@ -216,9 +224,31 @@ public class ContactDialerActivity extends BaseActivity {
 		if (selectedNumber == null
 				&& REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
 			// 未知联系人，直接呼叫
-			ContactLookup.callNumber(this, pendingName);
+			ContactLookup.callContact(this, pendingName);
 		} else if (!TextUtils.isEmpty(selectedNumber)) {
 			ContactLookup.callContact(this, selectedNumber);
+		}
+	}
+
+	/**
+	 * Opens the system's contact editor for the shown contact.
+	 */
+	final void editContact() {
+		if (selectedContactId != null) {
+			startActivity(new Intent(Intent.ACTION_EDIT, Uri.withAppendedPath(
+					ContactsContract.Contacts.CONTENT_URI, selectedContactId)));
+		}
+	}
+
+	/**
+	 * Removes the shown contact, then returns to the reloaded list.
+	 */
+	final void deleteContact() {
+		if (selectedContactId != null) {
+			getContentResolver().delete(Uri.withAppendedPath(
+					ContactsContract.Contacts.CONTENT_URI, selectedContactId), null, null);
+			showDefaultPanel();
+			contactSearch.refresh();
 		}
 	}
 
@@ -254,10 +284,13 @@ public class ContactDialerActivity extends BaseActivity {
 			String name = ContactLookup
 					.lookupName(ContactDialerActivity.this,
 							pendingNumber);
-			showUnknownContact(pendingNumber, name);
+			ArrayList<String> phones = ContactLookup.getPhones(this, pendingNumber);
+			showUnknownContact(phones.isEmpty() ? null : phones.get(0), name);
+			selectedContactId = pendingNumber;
 		} else if (REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
 			// 显示不存在的联系人
 			selectedNumber = null;
+			selectedContactId = null;
 			contactNameText.setText(pendingName);
 			showContactsPanel();
 		} else if (REQUEST_ACTION_SHOW_DIALER.equals(pendingAction)) {
@@ -276,6 +309,7 @@ public class ContactDialerActivity extends BaseActivity {
 	 */
 	public final void showUnknownContact(String number, String name) {
 		this.selectedNumber = number;
+		selectedContactId = null;
 		contactNameText.setText(name);
 		showContactsPanel();
 	}
@@ -285,6 +319,7 @@ public class ContactDialerActivity extends BaseActivity {
 	 */
 	public final void showContact(ContactInfo info) {
 		selectedNumber = info.getNumber();
+		selectedContactId = info.getId();
 		contactNameText.setText(info.getName());
 		ContactAdapter.loadContactPhoto(contactPhotoView, info.getPhotoUri(),
 				getBaseContext());

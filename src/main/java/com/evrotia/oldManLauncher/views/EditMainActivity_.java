@@ -42,43 +42,43 @@ public final class EditMainActivity_ extends DockEditActivity {
     }
 
     private void bindViews() {
-        header = (NewsHeaderView) findViewById(R.id.header);
+        headerView = (NewsHeaderView) findViewById(R.id.header);
 
         titleLayout = (TitleLayout) findViewById(R.id.settingHeader);
 
         firstItem = (ItemView) findViewById(R.id.first);
 
-        stateImage = (ImageView) findViewById(R.id.state);
+        dockImage = (ImageView) findViewById(R.id.state);
 
-        phoneItem = (ItemView) findViewById(R.id.phone);
+        callItem = (ItemView) findViewById(R.id.phone);
 
         secondItem = (ItemView) findViewById(R.id.second);
 
-        maskLayer = (AbsoluteLayout) findViewById(R.id.maskLayer);
+        overlayLayout = (AbsoluteLayout) findViewById(R.id.maskLayer);
 
         thirdItem = (ItemView) findViewById(R.id.third);
 
-        rootLayout = (ViewGroup) findViewById(R.id.root);
+        rootView = (ViewGroup) findViewById(R.id.root);
 
         // The first, second and third views are stored as ItemView fields and also get click
         // listeners. A layout missing one leaves that field null and skips its listener.
         View firstButton = findViewById(R.id.first);
         if (firstButton != null) {
-            firstButton.setOnClickListener(new EditFirstItemListener(this));
+            firstButton.setOnClickListener(new EditMainFirstClickListener(this));
         }
 
         View thirdButton = findViewById(R.id.third);
         if (thirdButton != null) {
-            thirdButton.setOnClickListener(new EditThirdItemListener(this));
+            thirdButton.setOnClickListener(new EditMainThirdClickListener(this));
         }
 
         View secondButton = findViewById(R.id.second);
         if (secondButton != null) {
-            secondButton.setOnClickListener(new EditSecondItemListener(this));
+            secondButton.setOnClickListener(new EditMainSecondClickListener(this));
         }
 
         // Runs after every field above is assigned.
-        setupList();
+        setupViews();
     }
 
 }

@@ -46,8 +46,8 @@ public final class MainActivity_ extends MainMenuActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a repeat, calls onBackPressed, and only while
-        // com.c.a.a.b.a() is below 5. Super still receives the event.
-        if ((com.c.a.a.b.a()) < 5
+        // SdkVersionHelper.getSdkInt() is below 5. Super still receives the event.
+        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();
@@ -56,44 +56,44 @@ public final class MainActivity_ extends MainMenuActivity {
     }
 
     private void bindViews() {
-        secondItem = (ItemView) findViewById(R.id.second);
+        smsItem = (ItemView) findViewById(R.id.second);
 
-        thirdItem = (ItemView) findViewById(R.id.third);
+        allAppsItem = (ItemView) findViewById(R.id.third);
 
-        floatLayer = (FrameLayout) findViewById(R.id.floatLayer);
+        welcomeContainer = (FrameLayout) findViewById(R.id.floatLayer);
 
-        header = (NewsHeaderView) findViewById(R.id.header);
+        headerView = (NewsHeaderView) findViewById(R.id.header);
 
         phoneItem = (ItemView) findViewById(R.id.phone);
 
-        firstItem = (ItemView) findViewById(R.id.first);
+        callItem = (ItemView) findViewById(R.id.first);
 
-        rootLayout = (ViewGroup) findViewById(R.id.root);
+        rootView = (ViewGroup) findViewById(R.id.root);
 
         // The phone and numbered items are stored as fields and also get click listeners. Views
         // absent from the layout are skipped.
         View phoneButton = findViewById(R.id.phone);
         if (phoneButton != null) {
-            phoneButton.setOnClickListener(new MainPhoneItemListener(this));
+            phoneButton.setOnClickListener(new MainContactsClickListener(this));
         }
 
         View firstButton = findViewById(R.id.first);
         if (firstButton != null) {
-            firstButton.setOnClickListener(new MainFirstItemListener(this));
+            firstButton.setOnClickListener(new MainCallClickListener(this));
         }
 
         View thirdButton = findViewById(R.id.third);
         if (thirdButton != null) {
-            thirdButton.setOnClickListener(new MainThirdItemListener(this));
+            thirdButton.setOnClickListener(new MainAllAppsClickListener(this));
         }
 
         View secondButton = findViewById(R.id.second);
         if (secondButton != null) {
-            secondButton.setOnClickListener(new MainSecondItemListener(this));
+            secondButton.setOnClickListener(new MainSmsClickListener(this));
         }
 
         // Runs last, after the fields above are set.
-        setupList();
+        initPanels();
     }
 
 }

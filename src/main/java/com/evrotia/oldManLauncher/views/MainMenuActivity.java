@@ -65,16 +65,16 @@ public class MainMenuActivity extends BaseActivity
   final void openCall() {
     // callItem is the first ShortcutButtons slot, so this follows whatever shortcut that slot
     // holds.
-    this.callItem.bind(this);
+    this.callItem.onClick(this);
   }
 
   final void openSms() {
-    this.smsItem.bind(this);
+    this.smsItem.onClick(this);
   }
 
   final void openAllApps()
   {
-    this.allAppsItem.bind(this);
+    this.allAppsItem.onClick(this);
   }
 
   @Override

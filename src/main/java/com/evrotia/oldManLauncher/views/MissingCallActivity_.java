@@ -73,22 +73,22 @@ public final class MissingCallActivity_ extends CallRecordActivity {
     }
 
     private void bindViews() {
-        numberText = (TextView) findViewById(R.id.number);
+        numberView = (TextView) findViewById(R.id.number);
 
         timeView = (TextView) findViewById(R.id.time);
 
         nameView = (TextView) findViewById(R.id.name);
 
-        textView = (TextView) findViewById(R.id.text);
+        missedCountView = (TextView) findViewById(R.id.text);
 
         View callButton = findViewById(R.id.callButton);
         if (callButton != null) {
-            callButton.setOnClickListener(new MissingCallDialListener(this));
+            callButton.setOnClickListener(new MissingCallDialBackClickListener(this));
         }
 
         View closeButton = findViewById(R.id.closeButton);
         if (closeButton != null) {
-            closeButton.setOnClickListener(new MissingCallCloseListener(this));
+            closeButton.setOnClickListener(new MissingCallSmsClickListener(this));
         }
 
         ((Application) getApplicationContext()).registerActivity(this);
@@ -96,9 +96,9 @@ public final class MissingCallActivity_ extends CallRecordActivity {
         // Time and number come from the extras. Name and text start empty and are filled by
         // refreshCallInfo.
         timeView.setText(DateFormats.ampmTime.format(recordTime));
-        numberText.setText(recordNumber);
+        numberView.setText(number);
         nameView.setText("");
-        textView.setText("");
+        missedCountView.setText("");
         refreshCallInfo();
     }
 
@@ -118,7 +118,7 @@ public final class MissingCallActivity_ extends CallRecordActivity {
             }
             if (extras.containsKey("recordNumber")) {
                 try {
-                    recordNumber = (String) extras.get("recordNumber");
+                    number = (String) extras.get("recordNumber");
                 } catch (ClassCastException e) {
                     Log.e("MissingCallActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -139,20 +139,20 @@ public final class MissingCallActivity_ extends CallRecordActivity {
 
     @Override
     public final void refreshCallInfo() {
-        // Hands the refresh to com.c.a.a.a_2.a instead of running it here; the runnable then calls
+        // Hands the refresh to BackgroundExecutor.execute instead of running it here; the runnable then calls
         // the base refreshCallInfo.
-        com.c.a.a.a_2.a(new MissingCallRefreshRunnable(this));
+        com.googlecode.androidannotations.api.BackgroundExecutor.execute(new MissingCallRefreshRunnable(this));
     }
 
     @Override
-    public final void setTextSafely(TextView textView, String text) {
+    public final void setText(TextView textView, String text) {
         // Posts to the main-thread handler so the base implementation runs there, whatever thread
         // calls this.
         handler.post(new MissingCallTextRunnable(this, textView, text));
     }
 
     @Override
-    public final void setTimeSafely(Date time) {
+    public final void setTime(Date time) {
         handler.post(new MissingCallTimeRunnable(this, time));
     }
 
@@ -163,11 +163,11 @@ public final class MissingCallActivity_ extends CallRecordActivity {
     }
 
     private void superSetTextSafely(TextView view, String text) {
-        super.setTextSafely(view, text);
+        super.setText(view, text);
     }
 
     private void superSetTimeSafely(Date time) {
-        super.setTimeSafely(time);
+        super.setTime(time);
     }
 
 }

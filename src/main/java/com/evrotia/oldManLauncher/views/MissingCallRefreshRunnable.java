@@ -3,7 +3,7 @@ package com.evrotia.oldManLauncher.views;
 import android.util.Log;
 
 /**
- * Calls refreshCallInfoSafely. A RuntimeException is logged and does not escape run.
+ * Calls the base refreshCallInfo. A RuntimeException is logged and does not escape run.
  */
 final class MissingCallRefreshRunnable
 	implements Runnable
@@ -19,7 +19,7 @@ final class MissingCallRefreshRunnable
 	{
 		try
 		{
-			activity.refreshCallInfoSafely();
+			MissingCallActivity_.callSuperRefreshCallInfo(activity);
 			return;
 		}
 		catch (RuntimeException runtimeexception)

@@ -4,7 +4,7 @@ import android.util.Log;
 import android.widget.TextView;
 
 /**
- * Applies text to view through setTextSafely. A RuntimeException is logged and does not escape
+ * Applies text to view through the base setText. A RuntimeException is logged and does not escape
  * run.
  */
 final class MissingCallTextRunnable
@@ -23,7 +23,7 @@ final class MissingCallTextRunnable
 	{
 		try
 		{
-			activity.setTextSafely(view, text);
+			MissingCallActivity_.callSuperSetTextSafely(activity, view, text);
 			return;
 		}
 		catch (RuntimeException runtimeexception)

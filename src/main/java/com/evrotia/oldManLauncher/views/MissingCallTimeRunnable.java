@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.Date;
 
 /**
- * Applies date through setTimeSafely. A RuntimeException is logged and does not escape run.
+ * Applies date through the base setTime. A RuntimeException is logged and does not escape run.
  */
 final class MissingCallTimeRunnable
 	implements Runnable
@@ -22,7 +22,7 @@ final class MissingCallTimeRunnable
 	{
 		try
 		{
-			activity.setTimeSafely(date);
+			MissingCallActivity_.callSuperSetTimeSafely(activity, date);
 			return;
 		}
 		catch (RuntimeException runtimeexception)

@@ -56,8 +56,8 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a repeat, calls onBackPressed, and only while
-        // com.c.a.a.b.a() is below 5. Super still gets the event.
-        if ((com.c.a.a.b.a()) < 5
+        // SdkVersionHelper.getSdkInt() is below 5. Super still gets the event.
+        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();
@@ -66,7 +66,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
     }
 
     private void bindViews() {
-        messageView = (TextView) findViewById(R.id.text);
+        numberView = (TextView) findViewById(R.id.text);
 
         timeView = (TextView) findViewById(R.id.time);
 
@@ -74,21 +74,21 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
 
         View smsButton = findViewById(R.id.smsButton);
         if (smsButton != null) {
-            smsButton.setOnClickListener(new NewSmsReplyListener(this));
+            smsButton.setOnClickListener(new NewSmsDeleteClickListener(this));
         }
 
         View closeButton = findViewById(R.id.closeButton);
         if (closeButton != null) {
-            closeButton.setOnClickListener(new NewSmsCloseListener(this));
+            closeButton.setOnClickListener(new NewSmsCloseClickListener(this));
         }
 
         // Lets a message longer than the view scroll inside it.
-        messageView.setMovementMethod(new ScrollingMovementMethod());
+        numberView.setMovementMethod(new ScrollingMovementMethod());
 
-        // Shows the values read by readExtras; smsPhone is not displayed here.
-        timeView.setText(DateFormats.ampmTime.format(smsTime));
-        nameView.setText(smsName);
-        messageView.setText(smsText);
+        // Shows the values read by readExtras; recordNumber is not displayed here.
+        timeView.setText(DateFormats.ampmTime.format(recordTime));
+        nameView.setText(contactName);
+        numberView.setText(extraText);
         overridePendingTransition(R.anim.roll_up, -1);
     }
 
@@ -99,7 +99,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
         if (extras != null) {
             if (extras.containsKey("smsTime")) {
                 try {
-                    smsTime = (Date) extras.get("smsTime");
+                    recordTime = (Date) extras.get("smsTime");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -108,7 +108,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
             }
             if (extras.containsKey("smsPhone")) {
                 try {
-                    smsPhone = (String) extras.get("smsPhone");
+                    recordNumber = (String) extras.get("smsPhone");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -117,7 +117,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
             }
             if (extras.containsKey("smsName")) {
                 try {
-                    smsName = (String) extras.get("smsName");
+                    contactName = (String) extras.get("smsName");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -126,7 +126,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
             }
             if (extras.containsKey("smsText")) {
                 try {
-                    smsText = (String) extras.get("smsText");
+                    extraText = (String) extras.get("smsText");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",

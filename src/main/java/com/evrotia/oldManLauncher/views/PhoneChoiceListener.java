@@ -20,15 +20,15 @@ final class PhoneChoiceListener implements ContactActionListener {
 
     @Override
     public void onContactAction(ContactInfo ci, boolean delete) {
-        owner.resetPicker();
+        ContactPickerActivity.hideKeyboard(owner);
         ArrayList<String> phones = ContactLookup.getPhones(owner,
                 ci.getId());
-        // A contact with no numbers is ignored after resetPicker has already run.
+        // A contact with no numbers is ignored after hideKeyboard has already run.
         if (phones == null || phones.size() == 0) {
             return;
         }
         if (phones.size() == 1) {
-            owner.finishWithPhone(ci.getName(), phones.get(0));
+            ContactPickerActivity.returnContact(owner, ci.getName(), phones.get(0));
             return;
         }
         SelectPhoneDialog dialog = new SelectPhoneDialog(owner);

@@ -16,7 +16,7 @@ final class PhoneItemClickListener implements View.OnClickListener {
         // The dialog is dismissed before the activity finishes with the contact's name and this
         // number.
         factory.dialog.dismiss();
-        factory.choiceListener.owner.finishWithPhone(factory.contact.getName(),
+        ContactPickerActivity.returnContact(factory.choiceListener.owner, factory.contact.getName(),
                 phone);
     }
 }

@@ -21,7 +21,7 @@ final class QuickKeyItemClickListener
 		AppItem appitem = (AppItem)view.getTag();
 		// The shortcut is stored before RESULT_OK is set, so a caller that reloads on resume sees
 		// the new value.
-		activity.appConfig.setShortcut(activity.position, appitem.getShortcut());
+		activity.appConfig.setShortcut(activity.position, appitem.getPackageName());
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}

@@ -52,7 +52,7 @@ public final class SelectAppActivity_ extends QuickKeySelectActivity {
 
         View backButton = findViewById(R.id.backButton);
         if (backButton != null) {
-            backButton.setOnClickListener(new SelectAppBackListener(this));
+            backButton.setOnClickListener(new SelectAppCloseClickListener(this));
         }
 
         setupList();

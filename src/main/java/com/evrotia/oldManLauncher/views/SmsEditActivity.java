@@ -61,7 +61,7 @@ public class SmsEditActivity extends BaseActivity implements ResultCallback {
         } else {
             // A number matching a contact shows the name and keeps the number in recipient. An
             // unknown number stays in the field as typed.
-            String name = ContactLookup.getNameByPhone(this, initialPhone);
+            String name = ContactLookup.findNameByNumber(this, initialPhone);
             if (name == null) {
                 recipient = null;
                 nameEdit.setText(initialPhone);

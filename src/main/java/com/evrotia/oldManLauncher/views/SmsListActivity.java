@@ -22,7 +22,7 @@ public class SmsListActivity extends BaseActivity {
     @Override
     public void onSelect(String title) {
         if ("写短信".equals(title)) {
-            ContactLookup.editSms(
+            ContactLookup.sendSms(
                     this, "");
         }
     }

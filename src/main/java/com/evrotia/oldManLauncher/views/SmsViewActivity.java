@@ -34,8 +34,8 @@ public class SmsViewActivity extends BaseActivity {
         // Finishes first, so the edit screen takes this screen's place and back does not return
         // here.
         finish();
-        ContactLookup.editSms(this,
-                sms.getAddress());
+        ContactLookup.sendSms(this,
+                sms.getNumber());
     }
 
     final void confirmDelete() {

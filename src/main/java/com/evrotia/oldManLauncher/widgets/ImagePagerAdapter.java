@@ -1,12 +1,12 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import a.a.a.b.v;
+import android.support.v4.view.PagerAdapter;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-final class ImagePagerAdapter extends v {
+final class ImagePagerAdapter extends PagerAdapter {
 
 	private final int[] imageResources;
 	private final Context context;
@@ -26,13 +26,13 @@ final class ImagePagerAdapter extends v {
 	}
 
 	@Override
-	public final int a() {
+	public final int getCount() {
 		// One extra blank page follows the images
 		return imageResources.length+1;
 	}
 
 	@Override
-	public final Object a(final ViewGroup container, final int position) {
+	public final Object instantiateItem(final ViewGroup container, final int position) {
 		View view;
 		// Position equal to length is the extra blank page; other positions index the images.
 		if(position == imageResources.length) {
@@ -55,7 +55,7 @@ final class ImagePagerAdapter extends v {
 	}
 
 	@Override
-	public final void a(final ViewGroup container, final Object object) {
+	public final void destroyItem(final ViewGroup container, final int position, final Object object) {
 		container.removeView((View) object);
 	}
 
@@ -64,7 +64,7 @@ final class ImagePagerAdapter extends v {
 	}
 
 	@Override
-	public final boolean a(final View view, final Object object) {
+	public final boolean isViewFromObject(final View view, final Object object) {
 		// Views are their own keys, since creation returns the view itself.
 		return view == object;
 	}

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.evrotia.oldManLauncher.R;
 import com.evrotia.oldManLauncher.model.AppItem;
-import com.evrotia.oldManLauncher.util.PhoneDialer;
+import com.evrotia.oldManLauncher.util.ContactLookup;
 
 /**
  * A view that represents an app/group item.
@@ -74,7 +74,7 @@ public class ItemView extends RelativeLayout {
         if (item != null) {
             item.launch(context);
         } else {
-            PhoneDialer.dial(context,textView.getText().toString());            
+            ContactLookup.callContact(context,textView.getText().toString());            
         }
     }
 

@@ -1,12 +1,16 @@
 package com.evrotia.oldManLauncher.widgets;
 
+import com.androidquery.callback.AjaxCallback;
+import com.androidquery.callback.AjaxStatus;
+import com.androidquery.util.XmlDom;
+
 import java.util.List;
 
 /**
  * A callback that is executed when the news feed XML is received. It rebuilds the header's
  * news item list from the feed items.
  */
-final class NewsFeedCallback extends com.a.b.c {
+final class NewsFeedCallback extends AjaxCallback<XmlDom> {
 
     final NewsHeaderView header;
 
@@ -15,16 +19,15 @@ final class NewsFeedCallback extends com.a.b.c {
     }
 
     @Override
-    public void b(Object data) {
-        final com.a.c.e channel = (com.a.c.e) data;
+    public void callback(String url, XmlDom channel, AjaxStatus status) {
         if (channel != null) {
-            final List<com.a.c.e> items = channel.a("item");
+            final List<XmlDom> items = channel.tags("item");
             synchronized (header.newsItems) {
                 header.newsItems.clear();
-                for (com.a.c.e item : items) {
+                for (XmlDom item : items) {
                     final NewsItem newsItem = new NewsItem(header);
-                    newsItem.title = item.b("title");
-                    newsItem.link = item.b("link");
+                    newsItem.title = item.text("title");
+                    newsItem.link = item.text("link");
                     header.newsItems.add(newsItem);
                 }
             }

@@ -11,6 +11,8 @@ import android.view.animation.Animation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.androidquery.AQuery;
+import com.androidquery.util.XmlDom;
 import com.evrotia.oldManLauncher.util.DateFormats;
 
 import java.util.ArrayList;
@@ -212,10 +214,11 @@ public class NewsHeaderView extends RelativeLayout {
         long curNow = System.currentTimeMillis();
         if (curNow - lastFetchTime >= 60 * 60 * 1000L) {
             lastFetchTime = curNow;
-            com.a.a_2 request = new com.a.a_2(this);
-            request.a(
-                    "http://m.chinanews.com/iphone/xwlb/newRss.xml?_="
-                            + DateFormats.hourStamp.format(new Date()), com.a.c.e.class,
+            AQuery request = new AQuery(this);
+            // The system property points the feed at another server (a stand-in feed in runs and tests).
+            request.ajax(
+                    System.getProperty("oldManLauncher.newsUrl", "http://m.chinanews.com/iphone/xwlb/newRss.xml") + "?_="
+                            + DateFormats.hourStamp.format(new Date()), XmlDom.class,
                     new NewsFeedCallback(this));
         }
     }

@@ -37,11 +37,11 @@ public final class SelectPhoneDialog extends Dialog {
      */
     public final void show(String contactId, ContactViewFactory factory) {
         contactFactory = factory;
-        String contactName = ContactLookup.getContactName(getContext(),
+        String contactName = ContactLookup.lookupName(getContext(),
                 contactId);
         TextView contactTextView = (TextView) findViewById(R.id.contactName);
         contactTextView.setText(contactName);
-        ArrayList<String> phones = ContactLookup.getPhoneNumbers(getContext(), contactId);
+        ArrayList<String> phones = ContactLookup.getPhones(getContext(), contactId);
         if(phones!=null){
             LinearLayout root = (LinearLayout)findViewById(R.id.root);          
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT,

@@ -25,7 +25,7 @@ final class ShowProgressTask implements Runnable {
                 controller.progressBar.setVisibility(View.VISIBLE);
                 controller.listView.setFooterDividersEnabled(false);
                 controller.adapter.clearItems();
-                com.c.a.a.a_2.a(new LoadItemsTask(controller,criteria));
+                com.googlecode.androidannotations.api.BackgroundExecutor.execute(new LoadItemsTask(controller,criteria));
             } catch (RuntimeException e) {
                 Log.e("ListController",
                         "A runtime exception was thrown while executing code in a runnable", e);

@@ -1,12 +1,12 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import a.a.a.b.av;
+import android.support.v4.view.ViewPager;
 
 /**
  * Notifies the welcome view's listener when the pager reaches the page after the last image
  * 
  */
-final class WelcomeLastPageListener implements av {
+final class WelcomeLastPageListener extends ViewPager.SimpleOnPageChangeListener {
 	final WelcomeView view;
 	final int[] pages;
 
@@ -16,7 +16,7 @@ final class WelcomeLastPageListener implements av {
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
         int size = pages.length;
 		if (position == size && view.listener != null) {
 			view.listener.onDone();

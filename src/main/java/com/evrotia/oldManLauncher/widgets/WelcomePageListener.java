@@ -17,7 +17,7 @@ final class WelcomePageListener implements PageClickCallback {
 	public void onPageClicked(final int pageIndex) {
 		int size = pages.length;
 		if (pageIndex != size) {
-			view.pager.a(pageIndex + 1);
+			view.pager.setCurrentItem(pageIndex + 1);
 		}
 	}
 }

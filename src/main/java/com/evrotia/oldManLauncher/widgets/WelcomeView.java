@@ -1,6 +1,6 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import a.a.a.b.am;
+import android.support.v4.view.ViewPager;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import com.evrotia.oldManLauncher.R;
  * 
  */
 public final class WelcomeView extends FrameLayout {
-	am pager;
+	ViewPager pager;
 
 	Callback listener;
 	
@@ -21,14 +21,14 @@ public final class WelcomeView extends FrameLayout {
 		super(context);
 
 		Context ctx = getContext();
-		pager = new am(ctx);
+		pager = new ViewPager(ctx);
 		int[] pages = new int[] { R.drawable.welcome1, R.drawable.welcome2,
 				R.drawable.welcome3 };
 		
 		final ImagePagerAdapter imageAdapter = new ImagePagerAdapter(ctx,pages);
 		imageAdapter.setClickListener(new WelcomePageListener(this, pages));
-		pager.a(imageAdapter);
-		pager.a(new WelcomeLastPageListener(this, pages));
+		pager.setAdapter(imageAdapter);
+		pager.setOnPageChangeListener(new WelcomeLastPageListener(this, pages));
 		addView(pager, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
 	}
 
@@ -36,9 +36,9 @@ public final class WelcomeView extends FrameLayout {
      * Moves the pager to the previous page, if there is one
      */
     public final void goToPreviousPage() {
-        int pageIndex = pager.a();
+        int pageIndex = pager.getCurrentItem();
         if(pageIndex > 0){
-            pager.a(pageIndex - 1); 
+            pager.setCurrentItem(pageIndex - 1); 
         }
     }
 
