@@ -1,0 +1,125 @@
+package com.evrotia.oldManLauncher;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.evrotia.oldManLauncher.receivers.CallLogObserver;
+import com.evrotia.oldManLauncher.widgets.NewsHeaderView;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Phone;
+
+/**
+ * Starts each test on a fresh stand-in phone and drives screens as a user does.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class LauncherTestCase {
+    protected Application app;
+
+    @Before
+    public void setUpPhone() throws Exception {
+        app = (Application) RuntimeEnvironment.getApplication();
+        Phone.install();
+        // Robolectric keeps the app's static state between tests: observe this test's call log
+        // and let the header fetch its feed again.
+        setStatic(CallLogObserver.class, "instance", null);
+        CallLogObserver.register(app);
+        setStatic(NewsHeaderView.class, "lastFetchTime", 0L);
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /** Runs the main looper until the condition holds; lists and lookups load on real threads. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The next activity the app started, which must be of this class, started as Android would. */
+    protected <T extends Activity> T startNext(Class<T> cls) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The texts a user sees under the view. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<String>();
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                texts.add(((TextView) view).getText().toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return texts;
+    }
+
+    /** The screen's list once it has loaded and shows its rows. */
+    protected static ListView loadedList(Activity activity) {
+        View progress = activity.findViewById(R.id.progressBar);
+        waitFor(() -> progress.getVisibility() == View.GONE);
+        ListView list = (ListView) activity.findViewById(R.id.listView);
+        waitFor(() -> list.getChildCount() == list.getCount());
+        return list;
+    }
+
+    /** Taps row i of the list. */
+    protected static void tapRow(ListView list, int i) {
+        list.performItemClick(list.getChildAt(i), i, i);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
