@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.ContentObserver;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.evrotia.oldManLauncher.receivers.CallLogObserver;
+import com.evrotia.oldManLauncher.views.SmsEditActivity_;
 import com.evrotia.oldManLauncher.widgets.NewsHeaderView;
 
 import org.junit.Before;
@@ -41,7 +43,13 @@ public abstract class LauncherTestCase {
         app = (Application) RuntimeEnvironment.getApplication();
         Phone.install();
         // Robolectric keeps the app's static state between tests: observe this test's call log
-        // and let the header fetch its feed again.
+        // and let the header fetch its feed again. The first test's Application registered its own
+        // observer (the instance was null then): drop it, or every call log change is seen twice.
+        Field observer = CallLogObserver.class.getDeclaredField("instance");
+        observer.setAccessible(true);
+        if (observer.get(null) != null) {
+            app.getContentResolver().unregisterContentObserver((ContentObserver) observer.get(null));
+        }
         setStatic(CallLogObserver.class, "instance", null);
         CallLogObserver.register(app);
         setStatic(NewsHeaderView.class, "lastFetchTime", 0L);
@@ -81,6 +89,21 @@ public abstract class LauncherTestCase {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return start(cls, intent);
+    }
+
+    /** The next started activity must call the number. */
+    protected void assertDialled(String number) {
+        Intent call = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel", call.getData().getScheme());
+        assertEquals(number, call.getData().getSchemeSpecificPart());
+    }
+
+    /** The next started activity must be the SMS editor for the number. */
+    protected void assertSmsEditorFor(String number) {
+        Intent sms = shadowOf(app).getNextStartedActivity();
+        assertEquals(SmsEditActivity_.class.getName(), sms.getComponent().getClassName());
+        assertEquals(number, sms.getStringExtra("phone"));
     }
 
     protected static void click(View view) {
