@@ -8,6 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class AppConfig {
     static final String SOS_PHONE = "sosPhone";
+    private static final String[] DEFAULT_SHORTCUTS = { "?MY_DIALER", "?MY_SMS", "?MY_SOS" };
     final SharedPreferences preferences;
 
     AppConfig(Context context) {
@@ -23,10 +24,11 @@ public final class AppConfig {
     }
 
     /**
-     * The key stored for slot 1 to 3 (a package name or a "?MY_..." shortcut key), or null.
+     * The key stored for slot 1 to 3 (a package name or a "?MY_..." shortcut key), or the slot's
+     * default shortcut when none is stored.
      */
     public String getShortcut(int slot) {
-        return preferences.getString("shortcut" + slot, null);
+        return preferences.getString("shortcut" + slot, DEFAULT_SHORTCUTS[slot - 1]);
     }
 
     public void setShortcut(int slot, String key) {
