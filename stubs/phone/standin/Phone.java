@@ -8,6 +8,7 @@ package standin;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
@@ -20,6 +21,8 @@ public final class Phone {
 
     /** Registers the storage stand-in for contacts, call log, SMS and SMS threads. */
     public static void install() {
+        PhoneProvider.OPEN.forEach(SQLiteDatabase::close);
+        PhoneProvider.OPEN.clear();
         for (String authority : new String[] { "com.android.contacts", "call_log", "sms", "mms-sms" }) {
             Robolectric.setupContentProvider(PhoneProvider.class, authority);
         }

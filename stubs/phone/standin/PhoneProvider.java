@@ -14,14 +14,18 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class PhoneProvider extends ContentProvider {
+    /** The databases of the installed providers, closed when the phone is installed anew. */
+    static final List<SQLiteDatabase> OPEN = new ArrayList<>();
     private SQLiteDatabase db;
 
     @Override
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
+        OPEN.add(db);
         db.execSQL("CREATE TABLE contacts (_id INTEGER PRIMARY KEY, display_name TEXT, photo BLOB)");
         db.execSQL("CREATE TABLE data (_id INTEGER PRIMARY KEY, contact_id INTEGER, data1 TEXT)");
         db.execSQL("CREATE VIEW phones AS SELECT data._id AS _id, contact_id, display_name, data1"

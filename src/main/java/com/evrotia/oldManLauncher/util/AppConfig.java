@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public final class AppConfig {
     static final String SOS_PHONE = "sosPhone";
-    private static final String[] DEFAULT_SHORTCUTS = { "?MY_DIALER", "?MY_SMS", "?MY_SOS" };
+    static final String[] DEFAULT_SHORTCUTS = { "?MY_DIALER", "?MY_SMS", "?MY_SOS" };
     final SharedPreferences preferences;
 
     AppConfig(Context context) {

@@ -15,7 +15,6 @@ import com.evrotia.oldManLauncher.widgets.ItemView;
  * 快捷键: binds the item stored for each of the three slots, or the slot's default.
  */
 public final class ShortcutButtons {
-    private static final String[] DEFAULTS = { "?MY_DIALER", "?MY_SMS", "?MY_SOS" };
     private final Activity activity;
     private final ItemView[] items;
 
@@ -27,7 +26,7 @@ public final class ShortcutButtons {
     public void load() {
         for (int slot = 1; slot <= items.length; slot++) {
             AppItem item = toItem(Settings.getConfig().getShortcut(slot));
-            items[slot - 1].bind(item != null ? item : toItem(DEFAULTS[slot - 1]));
+            items[slot - 1].bind(item != null ? item : toItem(AppConfig.DEFAULT_SHORTCUTS[slot - 1]));
         }
     }
 
