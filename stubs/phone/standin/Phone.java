@@ -9,10 +9,15 @@ import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Binder;
+import android.os.IBinder;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 
+import com.android.internal.telephony.ISms;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowServiceManager;
 
 public final class Phone {
     private Phone() {
@@ -23,6 +28,13 @@ public final class Phone {
         for (String authority : new String[] { "com.android.contacts", "call_log", "sms", "mms-sms" }) {
             Robolectric.setupContentProvider(PhoneProvider.class, authority);
         }
+        // The radio's SMS service, which SmsManager asks for the subscription (e.g. in divideMessage).
+        ShadowServiceManager.addBinderService("isms", ISms.class, new ISms.Default() {
+            @Override
+            public IBinder asBinder() {
+                return new Binder();
+            }
+        });
     }
 
     /** Adds a contact with its numbers and returns its id. */

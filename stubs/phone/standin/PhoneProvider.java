@@ -67,7 +67,8 @@ public class PhoneProvider extends ContentProvider {
 
     private static String[] args(String[] route, String[] selectionArgs) {
         return route[2] == null ? selectionArgs
-                : DatabaseUtils.appendSelectionArgs(new String[] { route[2] }, selectionArgs);
+                : DatabaseUtils.appendSelectionArgs(new String[] { route[2] },
+                        selectionArgs == null ? new String[0] : selectionArgs);
     }
 
     @Override

@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.telephony.SmsManager;
 
 import org.robolectric.Robolectric;
@@ -19,6 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 public final class Radio {
     private Radio() {
@@ -33,8 +38,21 @@ public final class Radio {
         Intent intent = new Intent("android.provider.Telephony.SMS_RECEIVED");
         intent.putExtra("pdus", pdus);
         intent.putExtra("format", "3gpp");
+        // Robolectric registers none of the manifest's receivers here: as Android does, make a new
+        // instance of each one the manifest declares for the broadcast.
+        List<BroadcastReceiver> receivers = new ArrayList<>();
+        for (ResolveInfo info : app.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            BroadcastReceiver receiver = (BroadcastReceiver) Class.forName(info.activityInfo.name).newInstance();
+            IntentFilter filter = new IntentFilter(intent.getAction());
+            filter.setPriority(info.priority);
+            app.registerReceiver(receiver, filter);
+            receivers.add(receiver);
+        }
         app.sendOrderedBroadcast(intent, null);
         ShadowLooper.idleMainLooper();
+        for (BroadcastReceiver receiver : receivers) {
+            app.unregisterReceiver(receiver);
+        }
         Intent started;
         int startId = 0;
         while ((started = shadowOf(app).getNextStartedService()) != null) {
