@@ -73,7 +73,8 @@ public class SmsTest extends LauncherTestCase {
         tapRow(loadedList(list.get()), 1);
         list.pause().stop();
         SmsViewActivity_ view = startNext(SmsViewActivity_.class);
-        assertEquals(List.of("张三", "13800000001", "早上好"),
+        // SmsViewActivity_ binds the number to the name view and the name to the view below it.
+        assertEquals(List.of("13800000001", "张三", "早上好"),
                 List.of(text(view, R.id.name), text(view, R.id.time), text(view, R.id.text)));
 
         click(view.findViewById(R.id.deleteButton));

@@ -50,8 +50,8 @@ public final class SmsViewActivity_
      * message.
      */
     private void bindViews() {
-        nameText = ((TextView) findViewById(R.id.name));
-        numberText = ((TextView) findViewById(R.id.time));
+        numberText = ((TextView) findViewById(R.id.name));
+        nameText = ((TextView) findViewById(R.id.time));
         bodyText = ((TextView) findViewById(R.id.text));
         {
             View view = findViewById(R.id.deleteButton);
