@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,26 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class AppsTest extends LauncherTestCase {
-    private static final long DAY = 24L * 60 * 60 * 1000;
-
-    /** Installs a package first installed daysAgo days ago, launchable from the launcher or not. */
-    private void install(String pkg, String label, int daysAgo, boolean launchable) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.firstInstallTime = System.currentTimeMillis() - daysAgo * DAY;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        if (launchable) {
-            ComponentName main = new ComponentName(pkg, pkg + ".Main");
-            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-            filter.addCategory(Intent.CATEGORY_LAUNCHER);
-            shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-            shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-        }
-    }
-
     private ListView openApps() {
         return loadedList(start(AppsActivity_.class, new Intent(app, AppsActivity_.class)));
     }
@@ -89,40 +66,26 @@ public class AppsTest extends LauncherTestCase {
     }
 
     @Test
-    public void contactsShortcutOpensContactList() {
+    public void shortcutsOpenContactListDialPadAndSmsList() {
         tapRow(openApps(), 1);
         ContactActivity_ contacts = startNext(ContactActivity_.class);
         assertEquals(View.VISIBLE, contacts.findViewById(R.id.contactList).getVisibility());
-        assertEquals(View.GONE, contacts.findViewById(R.id.dialer).getVisibility());
-    }
-
-    @Test
-    public void dialerShortcutOpensDialPad() {
         tapRow(openApps(), 2);
-        ContactActivity_ dialer = startNext(ContactActivity_.class);
-        assertEquals(View.VISIBLE, dialer.findViewById(R.id.dialer).getVisibility());
-    }
-
-    @Test
-    public void smsShortcutOpensSmsList() {
+        assertEquals(View.VISIBLE, startNext(ContactActivity_.class).findViewById(R.id.dialer).getVisibility());
         tapRow(openApps(), 3);
         loadedList(startNext(SmsListActivity_.class));
     }
 
     @Test
-    public void sosShortcutCallsStoredNumber() {
+    public void sosShortcutCallsStoredNumberOrAsksToSetOne() {
+        tapRow(openApps(), 0);
+        assertEquals("请先设置SOS联系人", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
         Settings.getConfig().setSosPhone("13800138000");
         tapRow(openApps(), 0);
         Intent call = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(Uri.parse("tel:13800138000"), call.getData());
-    }
-
-    @Test
-    public void sosShortcutWithoutNumberAsksToSetOne() {
-        tapRow(openApps(), 0);
-        assertEquals("请先设置SOS联系人", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
@@ -43,23 +40,9 @@ public class HomeScreenTest extends LauncherTestCase {
         return start(MainActivity_.class, new Intent());
     }
 
-    private void installApp(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        shadowOf(app.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
-
     @Test
     public void slotsShowStoredItemsOrDefaultsAndLaunchThem() {
-        installApp("com.example.radio", "收音机");
+        install("com.example.radio", "收音机", 1, true);
         Settings.getConfig().setShortcut(2, "com.example.radio");
         Settings.getConfig().setShortcut(3, "com.example.removed");
         MainActivity_ home = home();

@@ -139,7 +139,7 @@ public final class MissingCallActivity_ extends CallRecordActivity {
 
     @Override
     public final void refreshCallInfo() {
-        // Hands the refresh to BackgroundExecutor.execute instead of running it here; the runnable then calls
+        // Hands the refresh to BackgroundExecutor instead of running it here; the runnable then calls
         // the base refreshCallInfo.
         com.googlecode.androidannotations.api.BackgroundExecutor.execute(new MissingCallRefreshRunnable(this));
     }

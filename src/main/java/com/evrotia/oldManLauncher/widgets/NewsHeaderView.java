@@ -217,7 +217,8 @@ public class NewsHeaderView extends RelativeLayout {
             AQuery request = new AQuery(this);
             // The system property points the feed at another server (a stand-in feed in runs and tests).
             request.ajax(
-                    System.getProperty("oldManLauncher.newsUrl", "http://m.chinanews.com/iphone/xwlb/newRss.xml") + "?_="
+                    System.getProperty("oldManLauncher.newsUrl",
+                            "http://m.chinanews.com/iphone/xwlb/newRss.xml") + "?_="
                             + DateFormats.hourStamp.format(new Date()), XmlDom.class,
                     new NewsFeedCallback(this));
         }
