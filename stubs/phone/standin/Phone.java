@@ -24,7 +24,7 @@ public final class Phone {
     private Phone() {
     }
 
-    /** Registers the storage stand-in for contacts, call log, SMS and SMS threads. */
+    /** Registers the storage stand-in for contacts, call log, SMS and SMS threads, and the SMS service. */
     public static void install() {
         PhoneProvider.OPEN.forEach(SQLiteDatabase::close);
         PhoneProvider.OPEN.clear();
