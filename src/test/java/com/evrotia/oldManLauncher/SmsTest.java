@@ -2,6 +2,7 @@ package com.evrotia.oldManLauncher;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.telephony.SmsManager;
@@ -103,6 +105,7 @@ public class SmsTest extends LauncherTestCase {
 
     @Test
     public void menuWritesToPickedContactAndSendsInParts() {
+        new Instrumentation().setInTouchMode(true); // a finger on the touch screen
         SmsListActivity_ list = openList().get();
         list.openOptionsMenu();
         ViewGroup menu = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.root);
@@ -130,6 +133,14 @@ public class SmsTest extends LauncherTestCase {
         assertEquals(View.VISIBLE, edit.findViewById(R.id.progressBar).getVisibility());
         click(edit.findViewById(R.id.sendButton));
         assertSame(sent, shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+
+        // A failed send keeps the picked contact, so the retry goes to the same number.
+        Radio.sentResult(edit, SmsManager.RESULT_ERROR_GENERIC_FAILURE);
+        assertEquals("发送失败", ShadowToast.getTextOfLatestToast());
+        click(edit.findViewById(R.id.sendButton));
+        TextSmsParams retry = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
+        assertNotSame(sent, retry);
+        assertEquals("13800000001", retry.getDestinationAddress());
 
         Radio.sentResult(edit, Activity.RESULT_OK);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
