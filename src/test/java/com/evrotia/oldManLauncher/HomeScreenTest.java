@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.util.TypedValue;
@@ -93,7 +94,17 @@ public class HomeScreenTest extends LauncherTestCase {
     public void headerShowsClockAndAlternatesWithHeadlines() throws Exception {
         try (FeedServer feed = new FeedServer("<rss><channel><item><title>社区体检</title>"
                 + "<link>http://127.0.0.1/n/1</link></item></channel></rss>")) {
-            MainActivity_ home = home();
+            // A phone without the stock browser that the header names: another browser opens the link.
+            shadowOf(app).checkActivities(true);
+            ComponentName browserApp = new ComponentName("org.example.browser", "org.example.browser.Main");
+            shadowOf(app.getPackageManager()).addActivityIfNotPresent(browserApp);
+            IntentFilter viewsWeb = new IntentFilter(Intent.ACTION_VIEW);
+            viewsWeb.addCategory(Intent.CATEGORY_DEFAULT);
+            viewsWeb.addDataScheme("http");
+            shadowOf(app.getPackageManager()).addIntentFilterForActivity(browserApp, viewsWeb);
+            Settings.getConfig().setFirstRunDone();
+            ActivityController<MainActivity_> controller = Robolectric.buildActivity(MainActivity_.class).setup();
+            MainActivity_ home = controller.get();
             assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(home, R.id.date));
             assertTrue(text(home, R.id.week).startsWith("星期"));
             assertTrue(text(home, R.id.time).matches("\\d{1,2}:\\d\\d"));
@@ -111,6 +122,11 @@ public class HomeScreenTest extends LauncherTestCase {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
             assertEquals(View.VISIBLE, home.findViewById(R.id.time).getVisibility());
             assertEquals(View.GONE, news.getVisibility());
+
+            // Once the screen is destroyed, its clock stops ticking.
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
         }
     }
 

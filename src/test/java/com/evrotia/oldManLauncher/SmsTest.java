@@ -13,6 +13,7 @@ import android.app.AlertDialog;
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.telephony.SmsManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,14 +94,23 @@ public class SmsTest extends LauncherTestCase {
     }
 
     @Test
-    public void replyOpensEditorForSender() {
-        Phone.addSms(app, "13800000001", "早上好", MORNING);
-        tapRow(loadedList(openList().get()), 0);
+    public void replyOpensEditorForSenderOrUnaddressedOnceMessageIsGone() {
+        Uri message = Phone.addSms(app, "13800000001", "早上好", MORNING);
+        ListView rows = loadedList(openList().get());
+        tapRow(rows, 0);
         SmsViewActivity_ view = startNext(SmsViewActivity_.class);
         click(view.findViewById(R.id.smsButton));
         assertTrue(view.isFinishing());
         SmsEditActivity_ edit = startNext(SmsEditActivity_.class);
         assertEquals("张三", text(edit, R.id.smsTarget));
+
+        // Deleted elsewhere while the list still shows it.
+        tapRow(rows, 0);
+        app.getContentResolver().delete(message, null, null);
+        view = startNext(SmsViewActivity_.class);
+        click(view.findViewById(R.id.smsButton));
+        assertTrue(view.isFinishing());
+        assertEquals("", text(startNext(SmsEditActivity_.class), R.id.smsTarget));
     }
 
     @Test

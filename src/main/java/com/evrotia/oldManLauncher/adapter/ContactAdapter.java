@@ -12,6 +12,7 @@ import com.evrotia.oldManLauncher.R;
 import com.evrotia.oldManLauncher.util.ContactInfo;
 import com.evrotia.oldManLauncher.util.ContactLookup;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -75,6 +76,10 @@ public class ContactAdapter extends ItemAdapter {
                     photoUri);
             if (stream != null) {
                 faceIcon.setImageBitmap(BitmapFactory.decodeStream(stream));
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                }
                 return;
             }
         }

@@ -152,6 +152,7 @@ public class ContactDialerActivity extends BaseActivity {
 		boolean isGsmPhone = tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
 		if (!isGsmPhone) {
 			showToast(this, "不支持此功能");
+			return;
 		}
 		String input = getInputText();
 		if (!TextUtils.isEmpty(input)) {

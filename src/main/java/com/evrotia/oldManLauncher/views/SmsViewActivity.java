@@ -34,8 +34,9 @@ public class SmsViewActivity extends BaseActivity {
         // Finishes first, so the edit screen takes this screen's place and back does not return
         // here.
         finish();
+        // A message that is gone (sms null) is answered with an unaddressed editor.
         ContactLookup.sendSms(this,
-                sms.getNumber());
+                sms == null ? null : sms.getNumber());
     }
 
     final void confirmDelete() {

@@ -29,6 +29,10 @@ final class NewsClickListener implements View.OnClickListener {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                     intent.setData(Uri.parse(link));
+                    // Without the stock browser, any app that views the link opens it.
+                    if (context.getPackageManager().resolveActivity(intent, 0) == null) {
+                        intent.setComponent(null);
+                    }
                     context.startActivity(intent);
                 } catch (Throwable e) {
                     Log.e("SystemComponent", "openBrowser error", e);

@@ -182,6 +182,15 @@ public class NewsHeaderView extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The ticker reschedules itself, so it stops only here, when the screen is gone.
+        if (handler != null) {
+            handler.removeCallbacks(ticker);
+        }
+    }
+
     public final void disable() {
         enabled = false;
     }
