@@ -9,16 +9,16 @@ final class AppListItemClickListener
 	implements AdapterView.OnItemClickListener
 {
 
-	AppListItemClickListener(ShortcutSelectActivity shortcutselectactivity)
+	AppListItemClickListener(ShortcutSelectActivity activity)
 	{
-		activity = shortcutselectactivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * The row's tag must be an AppItem. Any other tag throws ClassCastException here.
 	 */
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
 		((AppItem)view.getTag()).launch(activity);
 	}

@@ -23,13 +23,13 @@ public final class ContactActivityIntentBuilder {
         return this;
     }
 
-    public final ContactActivityIntentBuilder withContactId(String str) {
-        intent.putExtra("requestContactId", str);
+    public final ContactActivityIntentBuilder withContactId(String contactId) {
+        intent.putExtra("requestContactId", contactId);
         return this;
     }
 
-    public final ContactActivityIntentBuilder withAction(String str) {
-        intent.putExtra("requestAction", str);
+    public final ContactActivityIntentBuilder withAction(String action) {
+        intent.putExtra("requestAction", action);
         return this;
     }
 
@@ -38,8 +38,8 @@ public final class ContactActivityIntentBuilder {
         context.startActivity(intent);
     }
 
-    public final ContactActivityIntentBuilder withNumbers(String str) {
-        intent.putExtra("requestNumbers", str);
+    public final ContactActivityIntentBuilder withNumbers(String numbers) {
+        intent.putExtra("requestNumbers", numbers);
         return this;
     }
 

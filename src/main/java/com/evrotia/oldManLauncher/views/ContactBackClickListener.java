@@ -9,9 +9,9 @@ final class ContactBackClickListener
 	implements View.OnClickListener
 {
 
-	ContactBackClickListener(ContactActivity_ contactactivity_)
+	ContactBackClickListener(ContactActivity_ activity)
 	{
-		activity = contactactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class ContactCallClickListener
 	implements View.OnClickListener
 {
 
-	ContactCallClickListener(ContactActivity_ contactactivity_)
+	ContactCallClickListener(ContactActivity_ activity)
 	{
-		activity = contactactivity_;
+		this.activity = activity;
 	}
 
 	@Override

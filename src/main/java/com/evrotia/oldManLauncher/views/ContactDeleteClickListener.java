@@ -9,9 +9,9 @@ final class ContactDeleteClickListener
 	implements View.OnClickListener
 {
 
-	ContactDeleteClickListener(ContactActivity_ contactactivity_)
+	ContactDeleteClickListener(ContactActivity_ activity)
 	{
-		activity = contactactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class ContactEditClickListener
 	implements View.OnClickListener
 {
 
-	ContactEditClickListener(ContactActivity_ contactactivity_)
+	ContactEditClickListener(ContactActivity_ activity)
 	{
-		activity = contactactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class ContactSmsClickListener
 	implements View.OnClickListener
 {
 
-	ContactSmsClickListener(ContactActivity_ contactactivity_)
+	ContactSmsClickListener(ContactActivity_ activity)
 	{
-		activity = contactactivity_;
+		this.activity = activity;
 	}
 
 	@Override

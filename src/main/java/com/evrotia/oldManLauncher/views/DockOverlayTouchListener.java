@@ -7,13 +7,13 @@ final class DockOverlayTouchListener
 	implements View.OnTouchListener
 {
 
-	DockOverlayTouchListener(DockEditActivity dockeditactivity)
+	DockOverlayTouchListener(DockEditActivity activity)
 	{
-		activity = dockeditactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent)
+	public final boolean onTouch(View view, MotionEvent event)
 	{
 		// Returning true consumes the touch, so it never reaches views under the panel.
 		return true;

@@ -9,9 +9,9 @@ final class EditMainFirstClickListener
 	implements View.OnClickListener
 {
 
-	EditMainFirstClickListener(EditMainActivity_ editmainactivity_)
+	EditMainFirstClickListener(EditMainActivity_ activity)
 	{
-		activity = editmainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class EditMainSecondClickListener
 	implements View.OnClickListener
 {
 
-	EditMainSecondClickListener(EditMainActivity_ editmainactivity_)
+	EditMainSecondClickListener(EditMainActivity_ activity)
 	{
-		activity = editmainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

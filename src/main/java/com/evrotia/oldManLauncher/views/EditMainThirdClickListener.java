@@ -9,9 +9,9 @@ final class EditMainThirdClickListener
 	implements View.OnClickListener
 {
 
-	EditMainThirdClickListener(EditMainActivity_ editmainactivity_)
+	EditMainThirdClickListener(EditMainActivity_ activity)
 	{
-		activity = editmainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class MainAllAppsClickListener
 	implements View.OnClickListener
 {
 
-	MainAllAppsClickListener(MainActivity_ mainactivity_)
+	MainAllAppsClickListener(MainActivity_ activity)
 	{
-		activity = mainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class MainCallClickListener
 	implements View.OnClickListener
 {
 
-	MainCallClickListener(MainActivity_ mainactivity_)
+	MainCallClickListener(MainActivity_ activity)
 	{
-		activity = mainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class MainContactsClickListener
 	implements View.OnClickListener
 {
 
-	MainContactsClickListener(MainActivity_ mainactivity_)
+	MainContactsClickListener(MainActivity_ activity)
 	{
-		activity = mainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

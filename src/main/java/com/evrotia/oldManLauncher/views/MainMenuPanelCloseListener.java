@@ -8,9 +8,9 @@ final class MainMenuPanelCloseListener
 	implements Callback
 {
 
-	MainMenuPanelCloseListener(MainMenuActivity mainmenuactivity)
+	MainMenuPanelCloseListener(MainMenuActivity activity)
 	{
-		activity = mainmenuactivity;
+		this.activity = activity;
 	}
 
 	@Override

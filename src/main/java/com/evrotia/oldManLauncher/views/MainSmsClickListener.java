@@ -9,9 +9,9 @@ final class MainSmsClickListener
 	implements View.OnClickListener
 {
 
-	MainSmsClickListener(MainActivity_ mainactivity_)
+	MainSmsClickListener(MainActivity_ activity)
 	{
-		activity = mainactivity_;
+		this.activity = activity;
 	}
 
 	@Override

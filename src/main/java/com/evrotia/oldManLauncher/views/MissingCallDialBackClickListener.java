@@ -9,9 +9,9 @@ final class MissingCallDialBackClickListener
 	implements View.OnClickListener
 {
 
-	MissingCallDialBackClickListener(MissingCallActivity_ missingcallactivity_)
+	MissingCallDialBackClickListener(MissingCallActivity_ activity)
 	{
-		activity = missingcallactivity_;
+		this.activity = activity;
 	}
 
 	@Override

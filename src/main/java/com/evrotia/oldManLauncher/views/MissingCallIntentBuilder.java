@@ -25,13 +25,13 @@ public final class MissingCallIntentBuilder {
         return this;
     }
 
-    public final MissingCallIntentBuilder withRecordId(int i) {
-        intent.putExtra("recordId", i);
+    public final MissingCallIntentBuilder withRecordId(int recordId) {
+        intent.putExtra("recordId", recordId);
         return this;
     }
 
-    public final MissingCallIntentBuilder withRecordNumber(String str) {
-        intent.putExtra("recordNumber", str);
+    public final MissingCallIntentBuilder withRecordNumber(String number) {
+        intent.putExtra("recordNumber", number);
         return this;
     }
 

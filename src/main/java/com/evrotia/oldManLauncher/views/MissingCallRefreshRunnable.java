@@ -9,9 +9,9 @@ final class MissingCallRefreshRunnable
 	implements Runnable
 {
 
-	MissingCallRefreshRunnable(MissingCallActivity_ missingcallactivity_)
+	MissingCallRefreshRunnable(MissingCallActivity_ activity)
 	{
-		activity = missingcallactivity_;
+		this.activity = activity;
 	}
 
 	@Override
@@ -20,11 +20,10 @@ final class MissingCallRefreshRunnable
 		try
 		{
 			MissingCallActivity_.callSuperRefreshCallInfo(activity);
-			return;
 		}
-		catch (RuntimeException runtimeexception)
+		catch (RuntimeException e)
 		{
-			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", e);
 		}
 	}
 

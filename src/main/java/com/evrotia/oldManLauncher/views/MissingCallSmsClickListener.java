@@ -9,9 +9,9 @@ final class MissingCallSmsClickListener
 	implements View.OnClickListener
 {
 
-	MissingCallSmsClickListener(MissingCallActivity_ missingcallactivity_)
+	MissingCallSmsClickListener(MissingCallActivity_ activity)
 	{
-		activity = missingcallactivity_;
+		this.activity = activity;
 	}
 
 	@Override

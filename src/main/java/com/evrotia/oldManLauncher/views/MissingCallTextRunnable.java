@@ -11,11 +11,11 @@ final class MissingCallTextRunnable
 	implements Runnable
 {
 
-	MissingCallTextRunnable(MissingCallActivity_ missingcallactivity_, TextView textview, String s)
+	MissingCallTextRunnable(MissingCallActivity_ activity, TextView view, String text)
 	{
-		activity = missingcallactivity_;
-		view = textview;
-		text = s;
+		this.activity = activity;
+		this.view = view;
+		this.text = text;
 	}
 
 	@Override
@@ -24,11 +24,10 @@ final class MissingCallTextRunnable
 		try
 		{
 			MissingCallActivity_.callSuperSetTextSafely(activity, view, text);
-			return;
 		}
-		catch (RuntimeException runtimeexception)
+		catch (RuntimeException e)
 		{
-			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", e);
 		}
 	}
 

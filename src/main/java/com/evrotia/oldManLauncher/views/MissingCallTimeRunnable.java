@@ -11,10 +11,10 @@ final class MissingCallTimeRunnable
 	implements Runnable
 {
 
-	MissingCallTimeRunnable(MissingCallActivity_ missingcallactivity_, Date date1)
+	MissingCallTimeRunnable(MissingCallActivity_ activity, Date date)
 	{
-		activity = missingcallactivity_;
-		date = date1;
+		this.activity = activity;
+		this.date = date;
 	}
 
 	@Override
@@ -23,11 +23,10 @@ final class MissingCallTimeRunnable
 		try
 		{
 			MissingCallActivity_.callSuperSetTimeSafely(activity, date);
-			return;
 		}
-		catch (RuntimeException runtimeexception)
+		catch (RuntimeException e)
 		{
-			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", runtimeexception);
+			Log.e("MissingCallActivity_", "A runtime exception was thrown while executing code in a runnable", e);
 		}
 	}
 

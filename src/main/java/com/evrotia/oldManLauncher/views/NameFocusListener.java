@@ -5,8 +5,8 @@ import android.view.View;
 final class NameFocusListener implements View.OnFocusChangeListener {
     final SmsEditActivity owner;
 
-    NameFocusListener(SmsEditActivity context) {
-        this.owner = context;
+    NameFocusListener(SmsEditActivity activity) {
+        this.owner = activity;
     }
 
     @Override

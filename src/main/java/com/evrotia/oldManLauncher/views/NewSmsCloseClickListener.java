@@ -9,9 +9,9 @@ final class NewSmsCloseClickListener
 	implements View.OnClickListener
 {
 
-	NewSmsCloseClickListener(NewSmsActivity_ newsmsactivity_)
+	NewSmsCloseClickListener(NewSmsActivity_ activity)
 	{
-		activity = newsmsactivity_;
+		this.activity = activity;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ final class NewSmsDeleteClickListener
 	implements View.OnClickListener
 {
 
-	NewSmsDeleteClickListener(NewSmsActivity_ newsmsactivity_)
+	NewSmsDeleteClickListener(NewSmsActivity_ activity)
 	{
-		activity = newsmsactivity_;
+		this.activity = activity;
 	}
 
 	@Override

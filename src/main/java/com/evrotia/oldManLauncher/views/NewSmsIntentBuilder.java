@@ -25,8 +25,8 @@ public final class NewSmsIntentBuilder {
         return this;
     }
 
-    public final NewSmsIntentBuilder withPhone(String str) {
-        intent.putExtra("smsPhone", str);
+    public final NewSmsIntentBuilder withPhone(String phone) {
+        intent.putExtra("smsPhone", phone);
         return this;
     }
 
@@ -36,8 +36,8 @@ public final class NewSmsIntentBuilder {
         return this;
     }
 
-    public final NewSmsIntentBuilder withName(String str) {
-        intent.putExtra("smsName", str);
+    public final NewSmsIntentBuilder withName(String name) {
+        intent.putExtra("smsName", name);
         return this;
     }
 
@@ -45,8 +45,8 @@ public final class NewSmsIntentBuilder {
         context.startActivity(intent);
     }
 
-    public final NewSmsIntentBuilder withText(String str) {
-        intent.putExtra("smsText", str);
+    public final NewSmsIntentBuilder withText(String text) {
+        intent.putExtra("smsText", text);
         return this;
     }
 

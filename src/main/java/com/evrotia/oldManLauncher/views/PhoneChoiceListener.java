@@ -19,21 +19,21 @@ final class PhoneChoiceListener implements ContactActionListener {
     }
 
     @Override
-    public void onContactAction(ContactInfo ci, boolean delete) {
+    public void onContactAction(ContactInfo contact, boolean isCalling) {
         ContactPickerActivity.hideKeyboard(owner);
         ArrayList<String> phones = ContactLookup.getPhones(owner,
-                ci.getId());
+                contact.getId());
         // A contact with no numbers is ignored after hideKeyboard has already run.
         if (phones == null || phones.size() == 0) {
             return;
         }
         if (phones.size() == 1) {
-            ContactPickerActivity.returnContact(owner, ci.getName(), phones.get(0));
+            ContactPickerActivity.returnContact(owner, contact.getName(), phones.get(0));
             return;
         }
         SelectPhoneDialog dialog = new SelectPhoneDialog(owner);
-        dialog.show(ci.getId(), new PhoneItemViewFactory(this,
-                dialog, ci));
+        dialog.show(contact.getId(), new PhoneItemViewFactory(this,
+                dialog, contact));
         dialog.show();
     }
 

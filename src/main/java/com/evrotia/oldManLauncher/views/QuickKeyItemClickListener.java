@@ -10,18 +10,18 @@ final class QuickKeyItemClickListener
 	implements AdapterView.OnItemClickListener
 {
 
-	QuickKeyItemClickListener(QuickKeySelectActivity quickkeyselectactivity)
+	QuickKeyItemClickListener(QuickKeySelectActivity activity)
 	{
-		activity = quickkeyselectactivity;
+		this.activity = activity;
 	}
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+	public final void onItemClick(AdapterView parent, View view, int position, long id)
 	{
-		AppItem appitem = (AppItem)view.getTag();
+		AppItem item = (AppItem) view.getTag();
 		// The shortcut is stored before RESULT_OK is set, so a caller that reloads on resume sees
 		// the new value.
-		activity.appConfig.setShortcut(activity.position, appitem.getPackageName());
+		activity.appConfig.setShortcut(activity.position, item.getPackageName());
 		activity.setResult(Activity.RESULT_OK);
 		activity.finish();
 	}

@@ -9,9 +9,9 @@ final class SelectAppCloseClickListener
 	implements View.OnClickListener
 {
 
-	SelectAppCloseClickListener(SelectAppActivity_ selectappactivity_)
+	SelectAppCloseClickListener(SelectAppActivity_ activity)
 	{
-		activity = selectappactivity_;
+		this.activity = activity;
 	}
 
 	@Override

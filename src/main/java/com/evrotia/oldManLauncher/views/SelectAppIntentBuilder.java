@@ -14,8 +14,8 @@ public final class SelectAppIntentBuilder {
         intent = new Intent(context, SelectAppActivity_.class);
     }
 
-    public final SelectAppIntentBuilder withPosition(int i) {
-        intent.putExtra("position", i);
+    public final SelectAppIntentBuilder withPosition(int position) {
+        intent.putExtra("position", position);
         return this;
     }
 
