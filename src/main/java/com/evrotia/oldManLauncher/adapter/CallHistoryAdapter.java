@@ -51,7 +51,7 @@ public final class CallHistoryAdapter extends ItemAdapter {
             int dateIdx = cursor.getColumnIndex(CallLog.Calls.DATE);
             int rawContactIdx = cursor.getColumnIndex("raw_contact_id");
             // 号码到联系人名称的缓存，用于补全没有缓存名称的记录
-            HashMap<String, String> nameMap = new java.util.HashMap<String, String>();
+            HashMap<String, String> nameMap = new HashMap<String, String>();
             // The loop stops once 1000 records are held, even if the cursor has more rows.
             do {
                 CallRecord callRecord = new CallRecord();

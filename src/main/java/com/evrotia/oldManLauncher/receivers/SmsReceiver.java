@@ -42,7 +42,7 @@ public class SmsReceiver extends BroadcastReceiver {
         synchronized (lock) {
             if (wakeLock == null) {
                 wakeLock = ((PowerManager)context
-                        .getSystemService("power")).newWakeLock(1,
+                        .getSystemService(Context.POWER_SERVICE)).newWakeLock(PowerManager.PARTIAL_WAKE_LOCK,
                         "StartingAlertService");
 
                 wakeLock.setReferenceCounted(false);

@@ -28,9 +28,9 @@ public final class FeedbackPlayer {
             instance.volume = 100;
             instance.vibrateEnabled = true;
 
-            instance.vibrator = (Vibrator)context.getSystemService("vibrator");
+            instance.vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
             instance.toneGenerator = new ToneGenerator(
-                    AudioManager.STREAM_MUSIC, 100);
+                    AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
         }
     }
 

@@ -1,6 +1,7 @@
 package com.evrotia.oldManLauncher.views;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.evrotia.oldManLauncher.R;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 
 /**
  * Dial pad and contact screen. Request extras are read before the base onCreate and again on
@@ -61,7 +63,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a key repeat, calls onBackPressed, and only while
         // SdkVersionHelper.getSdkInt() returns less than 5. The event still goes to super either way.
-        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();

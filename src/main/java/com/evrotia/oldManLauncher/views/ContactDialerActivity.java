@@ -366,7 +366,7 @@ public class ContactDialerActivity extends BaseActivity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (contactsPanel.getVisibility() == android.view.View.VISIBLE) {
+		if (contactsPanel.getVisibility() == View.VISIBLE) {
 			showDefaultPanel();
 		} else {
 			super.onBackPressed();

@@ -1,5 +1,6 @@
 package com.evrotia.oldManLauncher.views;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -24,14 +25,13 @@ public class ContactPickerActivity extends BaseActivity {
   }
 
   /**
-   * With no focused view there is no window token, so nothing is hidden. 2 is
-   * InputMethodManager.HIDE_NOT_ALWAYS.
+   * With no focused view there is no window token, so nothing is hidden.
    */
   static void hideKeyboard(ContactPickerActivity activity) {
     View currentFocus = activity.getCurrentFocus();
     if (currentFocus != null) {
-      ((InputMethodManager) activity.getSystemService("input_method"))
-        .hideSoftInputFromWindow(currentFocus.getWindowToken(), 2);
+      ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
+        .hideSoftInputFromWindow(currentFocus.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
 

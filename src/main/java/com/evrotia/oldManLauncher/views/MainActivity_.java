@@ -1,5 +1,6 @@
 package com.evrotia.oldManLauncher.views;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import com.evrotia.oldManLauncher.R;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.evrotia.oldManLauncher.widgets.ItemView;
 import com.evrotia.oldManLauncher.widgets.NewsHeaderView;
 
@@ -47,7 +49,7 @@ public final class MainActivity_ extends MainMenuActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a repeat, calls onBackPressed, and only while
         // SdkVersionHelper.getSdkInt() is below 5. Super still receives the event.
-        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();

@@ -34,7 +34,8 @@ public class MainMenuActivity extends BaseActivity
     if (this.appConfig.isFirstRun()) {
       this.welcomeView = new WelcomeView(this);
       welcomeView.setListener(new MainMenuPanelCloseListener(this));
-      welcomeContainer.addView(welcomeView, new ViewGroup.LayoutParams(-1, -1));
+      welcomeContainer.addView(welcomeView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.MATCH_PARENT));
       welcomeContainer.setVisibility(View.VISIBLE);
     }
   }

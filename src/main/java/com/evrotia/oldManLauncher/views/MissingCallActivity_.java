@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.evrotia.oldManLauncher.Application;
 import com.evrotia.oldManLauncher.R;
 import com.evrotia.oldManLauncher.util.DateFormats;
+import com.googlecode.androidannotations.api.BackgroundExecutor;
 
 import java.util.Date;
 
@@ -141,7 +142,7 @@ public final class MissingCallActivity_ extends CallRecordActivity {
     public final void refreshCallInfo() {
         // Hands the refresh to BackgroundExecutor instead of running it here; the runnable then calls
         // the base refreshCallInfo.
-        com.googlecode.androidannotations.api.BackgroundExecutor.execute(new MissingCallRefreshRunnable(this));
+        BackgroundExecutor.execute(new MissingCallRefreshRunnable(this));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.evrotia.oldManLauncher.views;
 
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.method.ScrollingMovementMethod;
 import android.util.Log;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evrotia.oldManLauncher.R;
+import com.googlecode.androidannotations.api.SdkVersionHelper;
 import com.evrotia.oldManLauncher.util.DateFormats;
 
 import java.util.Date;
@@ -57,7 +59,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only a first back press, not a repeat, calls onBackPressed, and only while
         // SdkVersionHelper.getSdkInt() is below 5. Super still gets the event.
-        if ((com.googlecode.androidannotations.api.SdkVersionHelper.getSdkInt()) < 5
+        if (SdkVersionHelper.getSdkInt() < Build.VERSION_CODES.ECLAIR
             && keyCode == KeyEvent.KEYCODE_BACK
             && event.getRepeatCount() == 0) {
             onBackPressed();

@@ -114,7 +114,7 @@ public class ItemView extends RelativeLayout {
     public final void setLabelAndBackground(String text, int resId) {
         setIcon(text, R.drawable.call);
         textView.setTextSize(37);
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             if (resId > 0) {
                 this.setBackgroundDrawable(getContext().getResources()
                         .getDrawable(resId));

@@ -33,9 +33,9 @@ public final class MainHeader_ extends NewsHeaderView {
             Activity activity = (Activity) context;
         }
         fadeIn = AnimationUtils.loadAnimation(context,
-                com.evrotia.oldManLauncher.R.anim.fade_in);
+                R.anim.fade_in);
         fadeOut = AnimationUtils.loadAnimation(context,
-                com.evrotia.oldManLauncher.R.anim.fade_out);
+                R.anim.fade_out);
     }
 
     @Override

@@ -26,7 +26,7 @@ final class NewsClickListener implements View.OnClickListener {
             String link = newsItem.link;
             if (!TextUtils.isEmpty(link)) {
                 try {
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setClassName("com.android.browser", "com.android.browser.BrowserActivity");
                     intent.setData(Uri.parse(link));
                     // Without the stock browser, any app that views the link opens it.

@@ -3,6 +3,8 @@ package com.evrotia.oldManLauncher.widgets;
 import android.util.Log;
 import android.view.View;
 
+import com.googlecode.androidannotations.api.BackgroundExecutor;
+
 /**
  * Shows the progress bar and starts querying for items
  */
@@ -25,7 +27,7 @@ final class ShowProgressTask implements Runnable {
                 controller.progressBar.setVisibility(View.VISIBLE);
                 controller.listView.setFooterDividersEnabled(false);
                 controller.adapter.clearItems();
-                com.googlecode.androidannotations.api.BackgroundExecutor.execute(new LoadItemsTask(controller,criteria));
+                BackgroundExecutor.execute(new LoadItemsTask(controller,criteria));
             } catch (RuntimeException e) {
                 Log.e("ListController",
                         "A runtime exception was thrown while executing code in a runnable", e);
