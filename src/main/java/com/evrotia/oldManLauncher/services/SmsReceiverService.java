@@ -165,16 +165,12 @@ public class SmsReceiverService extends Service {
         byte[][] pduObjs = new byte[pdus.length][];
 
         for (int i = 0; i < pdus.length; i++) {
-            pduObjs[i] = ((byte[])(byte[])pdus[i]);
+            pduObjs[i] = (byte[]) pdus[i];
         }
-        byte[][] pduArrays = pduObjs;
-
-        byte[][] pdu2 = new byte[pduArrays.length][];
-        int count = pdu2.length;
+        int count = pduObjs.length;
         SmsMessage[] msgs = new SmsMessage[count];
         for (int i = 0; i < count; i++) {
-            pdu2[i] = pduArrays[i];
-            msgs[i] = SmsMessage.createFromPdu(pdu2[i]);
+            msgs[i] = SmsMessage.createFromPdu(pduObjs[i]);
         }
 
         SmsMessage sms = msgs[0];

@@ -55,8 +55,7 @@ public class CallRecordActivity extends TrackedActivity {
 
   public void setTime(Date date) {
     // Setting the time also refreshes the name and missed count.
-    String str = DateFormats.ampmTime.format(date);
-    timeView.setText(str);
+    timeView.setText(DateFormats.ampmTime.format(date));
     refreshCallInfo();
   }
 

@@ -283,7 +283,7 @@ public class ContactDialerActivity extends BaseActivity {
 		if (REQUEST_ACTION_SHOW_EXISTS_CONTACT.equals(pendingAction)) {
 			// 显示已存在的联系人
 			String name = ContactLookup
-					.lookupName(ContactDialerActivity.this,
+					.lookupName(this,
 							pendingNumber);
 			ArrayList<String> phones = ContactLookup.getPhones(this, pendingNumber);
 			showUnknownContact(phones.isEmpty() ? null : phones.get(0), name);

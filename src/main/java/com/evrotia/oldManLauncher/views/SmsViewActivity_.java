@@ -20,17 +20,17 @@ public final class SmsViewActivity_
         // through bindViews, so smsId must already be set by then.
         readExtras();
         super.onCreate(savedInstanceState);
-            setContentView(R.layout.sms);
+        setContentView(R.layout.sms);
     }
 
     private void readExtras() {
-        Bundle extras_ = getIntent().getExtras();
-        if (extras_!= null) {
-            if (extras_.containsKey("smsId")) {
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            if (extras.containsKey("smsId")) {
                 try {
                     // If "smsId" is not an Integer, the error is logged and smsId keeps its
                     // previous value.
-                    smsId = ((Integer) extras_.get("smsId"));
+                    smsId = (Integer) extras.get("smsId");
                 } catch (ClassCastException e) {
                     Log.e("SmsViewActivity_", "Could not cast extra to expected type, the field is left to its default value", e);
                 }
@@ -50,19 +50,19 @@ public final class SmsViewActivity_
      * message.
      */
     private void bindViews() {
-        numberText = ((TextView) findViewById(R.id.name));
-        nameText = ((TextView) findViewById(R.id.time));
-        bodyText = ((TextView) findViewById(R.id.text));
+        numberText = (TextView) findViewById(R.id.name);
+        nameText = (TextView) findViewById(R.id.time);
+        bodyText = (TextView) findViewById(R.id.text);
         {
             View view = findViewById(R.id.deleteButton);
             // A button missing from the layout is skipped and gets no listener.
-            if (view!= null) {
+            if (view != null) {
                 view.setOnClickListener(new SmsViewDeleteListener(this));
             }
         }
         {
             View view = findViewById(R.id.smsButton);
-            if (view!= null) {
+            if (view != null) {
                 view.setOnClickListener(new SmsViewReplyListener(this));
             }
         }

@@ -1,6 +1,5 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -34,9 +33,6 @@ public final class Header_ extends TitleLayout {
 
     private void initContext() {
         context = getContext();
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-        }
     }
 
     @Override

@@ -40,7 +40,7 @@ public class ItemView extends RelativeLayout {
 
     private Drawable scaleIcon(final Drawable icon) {
         final DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        final float height = (float) displayMetrics.heightPixels;
+        final float height = displayMetrics.heightPixels;
         final float density = height / 6f;
         final float factor = 0.5f;
         final int size = density > 0 ? Math.round(density * factor) : 72;

@@ -1,6 +1,5 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.animation.AnimationUtils;
@@ -29,9 +28,6 @@ public final class MainHeader_ extends NewsHeaderView {
 
     private void initContext() {
         context = getContext();
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-        }
         fadeIn = AnimationUtils.loadAnimation(context,
                 R.anim.fade_in);
         fadeOut = AnimationUtils.loadAnimation(context,

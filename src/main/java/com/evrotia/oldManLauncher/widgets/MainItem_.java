@@ -1,6 +1,5 @@
 package com.evrotia.oldManLauncher.widgets;
 
-import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -33,9 +32,6 @@ public final class MainItem_ extends ItemView {
 
     private void initContext() {
         context = getContext();
-        if (context instanceof Activity) {
-            Activity activity = (Activity) context;
-        }
     }
 
     @Override

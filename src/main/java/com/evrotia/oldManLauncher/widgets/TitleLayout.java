@@ -26,7 +26,7 @@ public class TitleLayout extends RelativeLayout {
     }
 
     final void finishActivity() {
-       ((Activity)(getContext())).finish();
+       ((Activity) getContext()).finish();
     }
 
     /**
