@@ -25,7 +25,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
     public final void onCreate(Bundle savedInstanceState) {
         // Reads the request extras first, so the fields already hold them when the base onCreate
         // runs.
-        showContactsPanel();
+        readExtras();
         // Android requires window features to be requested before any content is added, so this
         // must stay ahead of setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -36,19 +36,19 @@ public final class ContactActivity_ extends ContactDialerActivity {
     @Override
     public final void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        handleRequestAction();
+        bindViews();
     }
 
     @Override
     public final void setContentView(View view) {
         super.setContentView(view);
-        handleRequestAction();
+        bindViews();
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        handleRequestAction();
+        bindViews();
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
         super.setIntent(intent);
         // Only the pending fields change here; views are not rebound until the next
         // setContentView.
-        showContactsPanel();
+        readExtras();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
         return super.onKeyDown(keyCode, event);
     }
 
-    private void handleRequestAction() {
+    private void bindViews() {
         // Fields are assigned before the listeners and before initialize(). Any view missing from
         // the layout leaves its field null.
         dialPadPanel = findViewById(R.id.dialer);
@@ -203,7 +203,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
         initialize();
     }
 
-    private void showContactsPanel() {
+    private void readExtras() {
         // A missing key leaves its field unchanged. A value of the wrong type is logged and also
         // leaves the field unchanged. A key mapped to null sets the field to null, since casting
         // null does not throw.
@@ -211,7 +211,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
         if (extras != null) {
             if (extras.containsKey("requestContactId")) {
                 try {
-                    pendingNumber = (String) extras.get("requestContactId");
+                    pendingContactId = (String) extras.get("requestContactId");
                 } catch (ClassCastException e) {
                     Log.e("ContactActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -229,7 +229,7 @@ public final class ContactActivity_ extends ContactDialerActivity {
             }
             if (extras.containsKey("requestNumbers")) {
                 try {
-                    pendingName = (String) extras.get("requestNumbers");
+                    pendingNumber = (String) extras.get("requestNumbers");
                 } catch (ClassCastException e) {
                     Log.e("ContactActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",

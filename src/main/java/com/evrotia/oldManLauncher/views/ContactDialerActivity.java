@@ -35,8 +35,8 @@ public class ContactDialerActivity extends BaseActivity {
 	 * matches none of the known actions, which clears all three fields.
 	 */
 	String pendingAction = null;
+	String pendingContactId = null;
 	String pendingNumber = null;
-	String pendingName = null;
 
 	TextView inputText;
 	ImageView dialTabIcon;
@@ -149,8 +149,8 @@ public class ContactDialerActivity extends BaseActivity {
 	 */
 	final void callInput() {
 		TelephonyManager tm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-		boolean isGsmPhone = tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
-		if (!isGsmPhone) {
+		boolean hasPhoneRadio = tm.getPhoneType() != TelephonyManager.PHONE_TYPE_NONE;
+		if (!hasPhoneRadio) {
 			showToast(this, "不支持此功能");
 			return;
 		}
@@ -209,13 +209,13 @@ public class ContactDialerActivity extends BaseActivity {
 	}
 
 	/**
-	 * With no selected number and an unknown-contact request, pendingName is passed as the
+	 * With no selected number and an unknown-contact request, pendingNumber is passed as the
 	 * recipient.
 	 */
 	final void sendSms() {
 		if (selectedNumber == null
 				&& REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
-			ContactLookup.sendSms(this, pendingName);
+			ContactLookup.sendSms(this, pendingNumber);
 		} else if (!TextUtils.isEmpty(selectedNumber)) {
 			ContactLookup.sendSms(this, selectedNumber);
 		}
@@ -225,7 +225,7 @@ public class ContactDialerActivity extends BaseActivity {
 		if (selectedNumber == null
 				&& REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
 			// 未知联系人，直接呼叫
-			ContactLookup.callContact(this, pendingName);
+			ContactLookup.callContact(this, pendingNumber);
 		} else if (!TextUtils.isEmpty(selectedNumber)) {
 			ContactLookup.callContact(this, selectedNumber);
 		}
@@ -266,17 +266,17 @@ public class ContactDialerActivity extends BaseActivity {
 	 * before this runs.
 	 */
 	final void initialize() {
-		searchEditText.addTextChangedListener(new SearchTextWatcher2(this));
-		ContactAdapter mContactAdapter = new ContactAdapter(this);
-		contactSearch = new ListController(this, mContactAdapter);
-		mContactAdapter.setListener(new ContactSelectListener(this));
+		searchEditText.addTextChangedListener(new DialerSearchTextWatcher(this));
+		ContactAdapter adapter = new ContactAdapter(this);
+		contactSearch = new ListController(this, adapter);
+		adapter.setListener(new ContactSelectListener(this));
 		// Runs only after the list and listeners are wired.
 		handleRequestAction();
 	}
 
 	/**
 	 * Chooses a panel from pendingAction. For an existing contact the name is looked up from
-	 * pendingNumber. Any other value, null included, clears all pending fields and shows the
+	 * pendingContactId. Any other value, null included, clears all pending fields and shows the
 	 * default panel.
 	 */
 	private void handleRequestAction() {
@@ -284,23 +284,23 @@ public class ContactDialerActivity extends BaseActivity {
 			// 显示已存在的联系人
 			String name = ContactLookup
 					.lookupName(this,
-							pendingNumber);
-			ArrayList<String> phones = ContactLookup.getPhones(this, pendingNumber);
+							pendingContactId);
+			ArrayList<String> phones = ContactLookup.getPhones(this, pendingContactId);
 			showUnknownContact(phones.isEmpty() ? null : phones.get(0), name);
-			selectedContactId = pendingNumber;
+			selectedContactId = pendingContactId;
 		} else if (REQUEST_ACTION_SHOW_UHKNOWN_CONTACT.equals(pendingAction)) {
 			// 显示不存在的联系人
 			selectedNumber = null;
 			selectedContactId = null;
-			contactNameText.setText(pendingName);
+			contactNameText.setText(pendingNumber);
 			showContactsPanel();
 		} else if (REQUEST_ACTION_SHOW_DIALER.equals(pendingAction)) {
 			// 显示拨号盘
 			showDialPad();
 		} else {
 			pendingAction = null;
+			pendingContactId = null;
 			pendingNumber = null;
-			pendingName = null;
 			showDefaultPanel();
 		}
 	}

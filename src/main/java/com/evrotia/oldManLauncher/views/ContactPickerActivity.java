@@ -10,7 +10,7 @@ import com.evrotia.oldManLauncher.adapter.ContactAdapter;
 import com.evrotia.oldManLauncher.widgets.ListController;
 
 public class ContactPickerActivity extends BaseActivity {
-  EditText phoneField;
+  EditText searchEditText;
   ListController listWidget;
 
   /**
@@ -36,11 +36,11 @@ public class ContactPickerActivity extends BaseActivity {
   }
 
   /**
-   * Typing in phoneField drives SearchTextWatcher. A pick arrives through PhoneChoiceListener. The
-   * call icon stays hidden in this list.
+   * Typing in searchEditText drives SearchTextWatcher. A pick arrives through PhoneChoiceListener.
+   * The call icon stays hidden in this list.
    */
   final void setupPicker() {
-    phoneField.addTextChangedListener(new SearchTextWatcher(this));
+    searchEditText.addTextChangedListener(new SearchTextWatcher(this));
 
     ContactAdapter adapter = new ContactAdapter(this);
     adapter.hideCallIcon();

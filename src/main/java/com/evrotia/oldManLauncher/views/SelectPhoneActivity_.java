@@ -38,9 +38,9 @@ public final class SelectPhoneActivity_ extends ContactPickerActivity {
     }
 
     private void bindViews() {
-        phoneField = (EditText) findViewById(R.id.searchText);
+        searchEditText = (EditText) findViewById(R.id.searchText);
 
-        // Runs after phoneField is assigned; that field is null if the layout lacks
+        // Runs after searchEditText is assigned; that field is null if the layout lacks
         // R.id.searchText.
         setupPicker();
     }

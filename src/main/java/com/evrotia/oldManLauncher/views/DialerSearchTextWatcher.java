@@ -6,10 +6,10 @@ import android.text.TextWatcher;
 /**
  * Reloads the contact search with the full text on every change and marks the search as used.
  */
-final class SearchTextWatcher2 implements TextWatcher {
+final class DialerSearchTextWatcher implements TextWatcher {
 	final ContactDialerActivity contactActivity;
 
-	SearchTextWatcher2(ContactDialerActivity activity) {
+	DialerSearchTextWatcher(ContactDialerActivity activity) {
 		this.contactActivity = activity;
 	}
 
