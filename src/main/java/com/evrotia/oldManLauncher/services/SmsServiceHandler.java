@@ -17,7 +17,7 @@ final class SmsServiceHandler extends Handler {
     }
 
     public final void handleMessage(Message msg) {
-        int serviceId = msg.arg1;
+        int startId = msg.arg1;
         Intent intent = (Intent)msg.obj;
         if (intent != null) {
             String action = intent.getAction();
@@ -27,6 +27,6 @@ final class SmsServiceHandler extends Handler {
                 SmsReceiverService.processIntent(service, intent, error);
             }
         }
-        SmsReceiver.releaseWakeLock(service, serviceId);
+        SmsReceiver.releaseWakeLock(service, startId);
     }
 }

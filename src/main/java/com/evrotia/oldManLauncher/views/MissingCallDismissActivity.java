@@ -8,18 +8,18 @@ import com.evrotia.oldManLauncher.util.ContactLookup;
 import java.util.Date;
 
 public class MissingCallDismissActivity extends TrackedActivity {
-  TextView nameView, numberView, timeView;
+  TextView nameView, messageView, timeView;
 
-  String contactName, recordNumber;
-  Date recordTime;
-  String extraText;
+  String contactName, smsPhone;
+  Date smsTime;
+  String smsText;
 
   /**
-   * Closes this screen and passes recordNumber to ContactLookup.sendSms.
+   * Closes this screen and passes smsPhone to ContactLookup.sendSms.
    */
-  final void deleteRecord() {
+  final void replySms() {
     finish();
-    ContactLookup.sendSms(this, recordNumber);
+    ContactLookup.sendSms(this, smsPhone);
   }
 
   final void closeActivity() {

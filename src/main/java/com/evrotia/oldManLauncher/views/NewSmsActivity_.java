@@ -68,7 +68,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
     }
 
     private void bindViews() {
-        numberView = (TextView) findViewById(R.id.text);
+        messageView = (TextView) findViewById(R.id.text);
 
         timeView = (TextView) findViewById(R.id.time);
 
@@ -85,12 +85,12 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
         }
 
         // Lets a message longer than the view scroll inside it.
-        numberView.setMovementMethod(new ScrollingMovementMethod());
+        messageView.setMovementMethod(new ScrollingMovementMethod());
 
-        // Shows the values read by readExtras; recordNumber is not displayed here.
-        timeView.setText(DateFormats.ampmTime.format(recordTime));
+        // Shows the values read by readExtras; smsPhone is not displayed here.
+        timeView.setText(DateFormats.ampmTime.format(smsTime));
         nameView.setText(contactName);
-        numberView.setText(extraText);
+        messageView.setText(smsText);
         overridePendingTransition(R.anim.roll_up, -1);
     }
 
@@ -101,7 +101,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
         if (extras != null) {
             if (extras.containsKey("smsTime")) {
                 try {
-                    recordTime = (Date) extras.get("smsTime");
+                    smsTime = (Date) extras.get("smsTime");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -110,7 +110,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
             }
             if (extras.containsKey("smsPhone")) {
                 try {
-                    recordNumber = (String) extras.get("smsPhone");
+                    smsPhone = (String) extras.get("smsPhone");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",
@@ -128,7 +128,7 @@ public final class NewSmsActivity_ extends MissingCallDismissActivity {
             }
             if (extras.containsKey("smsText")) {
                 try {
-                    extraText = (String) extras.get("smsText");
+                    smsText = (String) extras.get("smsText");
                 } catch (ClassCastException e) {
                     Log.e("NewSmsActivity_",
                         "Could not cast extra to expected type, the field is left to its default value",

@@ -3,7 +3,7 @@ package com.evrotia.oldManLauncher.views;
 import android.view.View;
 
 /**
- * Forwards any click to deleteRecord on the activity. The clicked view is ignored.
+ * Forwards any click to replySms on the activity. The clicked view is ignored.
  */
 final class NewSmsDeleteClickListener
 	implements View.OnClickListener
@@ -17,7 +17,7 @@ final class NewSmsDeleteClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.deleteRecord();
+		activity.replySms();
 	}
 
 	final NewSmsActivity_ activity;

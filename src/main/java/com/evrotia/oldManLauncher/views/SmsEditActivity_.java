@@ -28,19 +28,19 @@ public final class SmsEditActivity_ extends SmsEditActivity {
     @Override
     public final void setContentView(int layoutResID) {
         super.setContentView(layoutResID);
-        restoreInputs();
+        bindViews();
     }
 
     @Override
     public final void setContentView(View view) {
         super.setContentView(view);
-        restoreInputs();
+        bindViews();
     }
 
     @Override
     public final void setContentView(View view, ViewGroup.LayoutParams params) {
         super.setContentView(view, params);
-        restoreInputs();
+        bindViews();
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class SmsEditActivity_ extends SmsEditActivity {
         readExtras();
     }
 
-    private void restoreInputs() {
+    private void bindViews() {
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
 
         messageEdit = (EditText) findViewById(R.id.smsContent);

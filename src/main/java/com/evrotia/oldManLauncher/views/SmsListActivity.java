@@ -9,12 +9,12 @@ public class SmsListActivity extends BaseActivity {
 
     ListController smsList;
 
-    private long lastSmsCount;
+    private long lastSmsTime;
 
     final void setupList() {
         // Starting one below the receiver's last time makes the first onResume see a difference
         // and refresh.
-        this.lastSmsCount = SmsReceiver.getInstance().getLastTime() - 1;
+        this.lastSmsTime = SmsReceiver.getInstance().getLastTime() - 1;
         smsList = new ListController(this, new SmsAdapter(this));
         smsList.setOnItemClickListener(new SmsListItemClickListener(this));
     }
@@ -42,8 +42,8 @@ public class SmsListActivity extends BaseActivity {
         long lastTime = SmsReceiver.getInstance().getLastTime();
         // Refreshes only when the receiver's time has changed, for example after a message is
         // deleted.
-        if (this.lastSmsCount != lastTime) {
-            this.lastSmsCount = lastTime;
+        if (this.lastSmsTime != lastTime) {
+            this.lastSmsTime = lastTime;
             this.smsList.refresh();
         }
     }
