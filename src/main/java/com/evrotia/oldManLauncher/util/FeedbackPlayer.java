@@ -13,7 +13,7 @@ public final class FeedbackPlayer {
     private ToneGenerator toneGenerator;
     private Vibrator vibrator;
     private boolean vibrateEnabled = false;
-    private int volume = 100; // 默认震动100ms
+    private int duration = 100; // 默认震动100ms
 
     private FeedbackPlayer() {
     }
@@ -25,7 +25,7 @@ public final class FeedbackPlayer {
     public static void init(Context context) {
         if (instance == null) {
             instance = new FeedbackPlayer();
-            instance.volume = 100;
+            instance.duration = 100;
             instance.vibrateEnabled = true;
 
             instance.vibrator = (Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE);
@@ -38,13 +38,13 @@ public final class FeedbackPlayer {
         Integer tone = (Integer)keyTones.get(key);
         if (tone != null) {
             vibrate();
-            toneGenerator.startTone(tone.intValue(), volume);
+            toneGenerator.startTone(tone.intValue(), duration);
         }
     }
 
     public final void vibrate() {
         if (vibrateEnabled)
-            vibrator.vibrate(volume);
+            vibrator.vibrate(duration);
     }
 
     static {

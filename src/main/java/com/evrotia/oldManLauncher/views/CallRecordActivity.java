@@ -66,7 +66,7 @@ public class CallRecordActivity extends TrackedActivity {
     ContactLookup.callContact(this, number);
   }
 
-  final void sendSms() {
+  final void closeNotice() {
     finish();
     CallLogReader.markAsRead(this, number);
     overridePendingTransition(-1, R.anim.roll_down);

@@ -88,10 +88,10 @@ public class DockEditActivity extends BaseActivity {
       // Holes are inset 2 px from each side and top and 6 px from each item's bottom.
       int x1 = firstItem.getLeft() + 2;
       int x2 = firstItem.getRight() - 2;
-      int rightWidth = overlayLayout.getWidth();
-      int rightHeight = overlayLayout.getHeight();
+      int overlayWidth = overlayLayout.getWidth();
+      int overlayHeight = overlayLayout.getHeight();
 
-      int hw = x2 - x1;
+      int columnWidth = x2 - x1;
       int firstY1 = firstItem.getTop() + 2;
       int firstY2 = firstItem.getBottom() - 6;
       int secondY1 = secondItem.getTop() + 2;
@@ -102,7 +102,7 @@ public class DockEditActivity extends BaseActivity {
       // = 18.
       int deltaH1 = secondY1 - firstY2;
       int deltaH2 = thirdY1 - secondY2;
-      int deltaH3 = rightHeight - thirdY2;
+      int deltaH3 = overlayHeight - thirdY2;
 
       View[] views = new View[6];
       // One shared listener consumes touches on all six panels.
@@ -118,17 +118,17 @@ public class DockEditActivity extends BaseActivity {
       // The panels cover everything except the three items. Four fill the x1..x2 column above,
       // between and below the items; two full-height strips cover left of x1 and right of x2.
       // Example: x1 20, x2 300, width 320 gives 20-px strips.
-      lp = new AbsoluteLayout.LayoutParams(hw, firstY1, x1, 0);
+      lp = new AbsoluteLayout.LayoutParams(columnWidth, firstY1, x1, 0);
       overlayLayout.addView(views[0], lp);
-      lp = new AbsoluteLayout.LayoutParams(hw, deltaH1, x1, firstY2);
+      lp = new AbsoluteLayout.LayoutParams(columnWidth, deltaH1, x1, firstY2);
       overlayLayout.addView(views[1], lp);
-      lp = new AbsoluteLayout.LayoutParams(hw, deltaH2, x1, secondY2);
+      lp = new AbsoluteLayout.LayoutParams(columnWidth, deltaH2, x1, secondY2);
       overlayLayout.addView(views[2], lp);
-      lp = new AbsoluteLayout.LayoutParams(hw, deltaH3, x1, thirdY2);
+      lp = new AbsoluteLayout.LayoutParams(columnWidth, deltaH3, x1, thirdY2);
       overlayLayout.addView(views[3], lp);
-      lp = new AbsoluteLayout.LayoutParams(x1, rightHeight, 0, 0);
+      lp = new AbsoluteLayout.LayoutParams(x1, overlayHeight, 0, 0);
       overlayLayout.addView(views[4], lp);
-      lp = new AbsoluteLayout.LayoutParams(rightWidth - x2, rightHeight, x2, 0);
+      lp = new AbsoluteLayout.LayoutParams(overlayWidth - x2, overlayHeight, x2, 0);
       overlayLayout.addView(views[5], lp);
 
       overlayLayout.setVisibility(View.VISIBLE);

@@ -32,12 +32,12 @@ public final class MissingCallActivity_ extends CallRecordActivity {
         activity.superRefreshCallInfo();
     }
 
-    static void callSuperSetTextSafely(MissingCallActivity_ activity, TextView view, String text) {
-        activity.superSetTextSafely(view, text);
+    static void callSuperSetText(MissingCallActivity_ activity, TextView view, String text) {
+        activity.superSetText(view, text);
     }
 
-    static void callSuperSetTimeSafely(MissingCallActivity_ activity, Date time) {
-        activity.superSetTimeSafely(time);
+    static void callSuperSetTime(MissingCallActivity_ activity, Date time) {
+        activity.superSetTime(time);
     }
 
     @Override
@@ -163,11 +163,11 @@ public final class MissingCallActivity_ extends CallRecordActivity {
         super.refreshCallInfo();
     }
 
-    private void superSetTextSafely(TextView view, String text) {
+    private void superSetText(TextView view, String text) {
         super.setText(view, text);
     }
 
-    private void superSetTimeSafely(Date time) {
+    private void superSetTime(Date time) {
         super.setTime(time);
     }
 

@@ -3,7 +3,7 @@ package com.evrotia.oldManLauncher.views;
 import android.view.View;
 
 /**
- * Forwards any click to sendSms on the activity. The clicked view is ignored.
+ * Forwards any click to closeNotice on the activity. The clicked view is ignored.
  */
 final class MissingCallSmsClickListener
 	implements View.OnClickListener
@@ -17,7 +17,7 @@ final class MissingCallSmsClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		activity.sendSms();
+		activity.closeNotice();
 	}
 
 	final MissingCallActivity_ activity;

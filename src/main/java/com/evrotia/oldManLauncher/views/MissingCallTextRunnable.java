@@ -23,7 +23,7 @@ final class MissingCallTextRunnable
 	{
 		try
 		{
-			MissingCallActivity_.callSuperSetTextSafely(activity, view, text);
+			MissingCallActivity_.callSuperSetText(activity, view, text);
 		}
 		catch (RuntimeException e)
 		{

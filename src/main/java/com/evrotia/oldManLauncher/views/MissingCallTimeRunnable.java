@@ -22,7 +22,7 @@ final class MissingCallTimeRunnable
 	{
 		try
 		{
-			MissingCallActivity_.callSuperSetTimeSafely(activity, date);
+			MissingCallActivity_.callSuperSetTime(activity, date);
 		}
 		catch (RuntimeException e)
 		{

@@ -37,7 +37,7 @@ public final class SettingActivity_ extends SosContactActivity {
     }
 
     private void bindViews() {
-        dialog = (TitleLayout) findViewById(R.id.header);
+        titleLayout = (TitleLayout) findViewById(R.id.header);
 
         View sosButton = findViewById(R.id.sos);
         if (sosButton != null) {
@@ -54,7 +54,7 @@ public final class SettingActivity_ extends SosContactActivity {
             systemButton.setOnClickListener(new SettingsOpenSettingsListener(this));
         }
 
-        // Assumes the layout has R.id.header. Without it, dialog is null and this call throws.
-        dialog.setTitle("设置");
+        // Assumes the layout has R.id.header. Without it, titleLayout is null and this call throws.
+        titleLayout.setTitle("设置");
     }
 }

@@ -8,7 +8,7 @@ import com.evrotia.oldManLauncher.widgets.TitleLayout;
 
 public class SosContactActivity extends BaseActivity {
 
-    TitleLayout dialog;
+    TitleLayout titleLayout;
 
     final void confirm() {
         new EditMainIntentBuilder(this).start();

@@ -197,19 +197,19 @@ public class NewsHeaderView extends RelativeLayout {
 
     final void initView() {
         if (handler == null && !isInEditMode()) {
-            Typeface kt = null;
+            Typeface typeface = null;
             try {
-                kt = Typeface.createFromAsset(getContext().getAssets(), "fonts/font.ttf");
+                typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/font.ttf");
             } catch (Throwable t) // Just in case
             {
 
             }
 
-            if (kt != null) {
-                timeView.setTypeface(kt);
-                dateView.setTypeface(kt);
-                ampmView.setTypeface(kt);
-                weekView.setTypeface(kt);
+            if (typeface != null) {
+                timeView.setTypeface(typeface);
+                dateView.setTypeface(typeface);
+                ampmView.setTypeface(typeface);
+                weekView.setTypeface(typeface);
             }
 
             newsView.setOnClickListener(new NewsClickListener(this));
